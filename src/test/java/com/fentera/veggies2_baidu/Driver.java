@@ -32,9 +32,12 @@ public class Driver {
 	public ActivityController<Main> controller;
 	public Main main;
 
-	/** Starts Main (Robolectric stands in for the device; the player has granted the phone permission). */
+	/**
+	 * Starts Main (Robolectric stands in for the device; the player has granted the phone
+	 * permission). Each sound lasts an hour: Robolectric spins on a looping track that ends.
+	 */
 	public Driver start() {
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(200, 0));
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3600000, 0));
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
 		controller = Robolectric.buildActivity(Main.class).setup();
 		main = controller.get();
