@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public class Driver {
 	public ActivityController<Main> controller;
 	public Main main;
+	Bitmap screen;
 
 	/**
 	 * Starts Main (Robolectric stands in for the device; the player has granted the phone
@@ -48,10 +49,11 @@ public class Driver {
 		return GameManager.getGameManager();
 	}
 
-	/** Lets the engine's loop run n ticks. */
+	/** Lets the engine's loop run n ticks, drawing the frame that each tick asks for, as the device does. */
 	public Driver ticks(int n) {
 		for (int i = 0; i < n; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(GameConfig.getSleepTime()));
+			frame();
 		}
 		return this;
 	}
@@ -88,9 +90,10 @@ public class Driver {
 	/** Draws one frame of the game's view, as the screen shows it. */
 	public Bitmap frame() {
 		View v = view();
-		Bitmap b = Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888);
-		v.draw(new Canvas(b));
-		return b;
+		if (screen == null || screen.getWidth() != v.getWidth() || screen.getHeight() != v.getHeight())
+			screen = Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888);
+		v.draw(new Canvas(screen));
+		return screen;
 	}
 
 	public File shot(String name) throws IOException {
