@@ -23,6 +23,9 @@ public class GameManager extends View {
 	static ArrayList<Module> held = new ArrayList<Module>();
 	/** The module of a ResetToRunModule, until the loading installs it. */
 	static Module target;
+	/** Depth of the engine's calls into modules; a module popped in one is released when it returns (its caller may still use it). */
+	static int calling = 0;
+	static ArrayList<Module> popped = new ArrayList<Module>();
 	static boolean isLoading = false;
 
 	GameManager(Context context) {
@@ -36,6 +39,8 @@ public class GameManager extends View {
 		modules.clear();
 		pushes.clear();
 		held.clear();
+		popped.clear();
+		calling = 0;
 		target = null;
 		isLoading = false;
 	}
@@ -62,8 +67,17 @@ public class GameManager extends View {
 		if (modules.size() > 1) {
 			Module top = modules.remove(modules.size() - 1);
 			System.out.println("GameManager: pop " + top.getClass().getSimpleName());
-			top.Release();
+			if (calling > 0)
+				popped.add(top);
+			else
+				top.Release();
 		}
+	}
+
+	static void leave() {
+		if (--calling == 0)
+			while (!popped.isEmpty())
+				popped.remove(0).Release();
 	}
 
 	/** Goes through the loading: at its state 2 the stack is released and m alone installed. */
@@ -92,6 +106,7 @@ public class GameManager extends View {
 
 	/** Runs the loading, or else the top module. */
 	static void runModules() {
+		calling++;
 		if (isLoading) {
 			loading.run();
 			byte state = loading.getLoadingState();
@@ -106,6 +121,7 @@ public class GameManager extends View {
 			if (top != null)
 				top.run();
 		}
+		leave();
 	}
 
 	static void install() {
@@ -125,25 +141,34 @@ public class GameManager extends View {
 
 	static boolean keyDown(int keyCode, KeyEvent event) {
 		Module top = top();
-		return !isLoading && top != null && top.onKeyDown(keyCode, event);
+		calling++;
+		boolean used = !isLoading && top != null && top.onKeyDown(keyCode, event);
+		leave();
+		return used;
 	}
 
 	static boolean keyUp(int keyCode, KeyEvent event) {
 		Module top = top();
-		return !isLoading && top != null && top.onKeyUp(keyCode, event);
+		calling++;
+		boolean used = !isLoading && top != null && top.onKeyUp(keyCode, event);
+		leave();
+		return used;
 	}
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		Module top = top();
+		calling++;
 		if (!isLoading && top != null)
 			top.onTouchEvent(event);
+		leave();
 		return true;
 	}
 
 	@Override
 	protected void onDraw(Canvas canvas) {
 		canvas.drawColor(0xff000000);
+		calling++;
 		// A module may push or pop while painting: walk a copy, skip the ones popped meanwhile.
 		Module[] list = modules.toArray(new Module[modules.size()]);
 		for (Module m : list) {
@@ -158,5 +183,6 @@ public class GameManager extends View {
 			loading.paint(canvas);
 			canvas.restoreToCount(save);
 		}
+		leave();
 	}
 }
