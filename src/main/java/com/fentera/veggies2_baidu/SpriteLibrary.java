@@ -118,8 +118,8 @@ public class SpriteLibrary {
 	static final short[] ap_meirenyu = {20, 24, 28, 36, 40, 44, 48};//40, 41
 	static final short[] ap_lianou = {15, 18, 21, 27, 30, 33, 36};//54, 55
 
-	/** Gold to raise a hero from level i to i+1. */
-	static final int[] jiaqian = {300, 600, 1200, 2000, 3000, 4500};
+	/** Price to raise a hero from level i to i+1: gold, then gems (negative) for the evolved levels. */
+	static final int[] jiaqian = {300, 600, 1200, -20, -30, -50};
 
 	/**
 	 * Drops: {kind, money chance, min, max, gem chance, min, max, key chance, min, max}, chances
@@ -425,7 +425,7 @@ public class SpriteLibrary {
 		return 1;
 	}
 
-	/** Gold to raise a hero from level to level+1; 0 at the limit or when not owned. */
+	/** Price to raise a hero from level to level+1 (gems when negative); 0 at the limit or for no hero. */
 	public static int getPlayjiaqian(int kind, int level) {
 		if (shuxing[kind][SIDE] != 0 || level < 0 || level >= jiaqian.length) {
 			return 0;

@@ -39,7 +39,7 @@ public class SpriteLibraryTest {
 
 	// Each hero (base kind for levels 0-2, evolved from 3) hits harder at each level, reloads
 	// as a partner, and costs more to raise at each level up to the top (6), where no price is
-	// asked.
+	// asked: gold up to level 3, then gems (a negative price).
 	@Test
 	public void heroesByLevelAndUpgradePrices() {
 		for (int[] row : GameData.playerlevel) {
@@ -50,8 +50,9 @@ public class SpriteLibraryTest {
 			for (int l = 0; l < 6; l++) {
 				int kind = l + 1 < 3 ? base : evolved;
 				assertTrue("ap " + base + " " + l, SpriteLibrary.GetAp(kind, l + 1) > SpriteLibrary.GetAp(l < 3 ? base : evolved, l));
-				if (l > 0)
-					assertTrue("price " + base + " " + l, SpriteLibrary.getPlayjiaqian(base, l) > SpriteLibrary.getPlayjiaqian(base, l - 1));
+				if (l > 0 && l != 3)
+					assertTrue("price " + base + " " + l, Math.abs(SpriteLibrary.getPlayjiaqian(base, l)) > Math.abs(SpriteLibrary.getPlayjiaqian(base, l - 1)));
+				assertEquals(l < 3, SpriteLibrary.getPlayjiaqian(base, l) > 0);
 			}
 			assertTrue(SpriteLibrary.getPlayjiaqian(base, 0) > 0);
 			assertEquals(0, SpriteLibrary.getPlayjiaqian(base, 6));
