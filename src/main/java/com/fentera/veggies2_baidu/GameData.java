@@ -284,7 +284,8 @@ public class GameData {
 					GameItemNum, GameGuanka, player, player2, playerlevel, Emeny, playerItem,
 					GameEquip, Gamechengjiu, Gamejiaoxue, Gameicon_new, TiaozhanGuanka,
 					startGameDate, startDate1, startDate2, daymun, deviceID_end,
-					jihuo, fufeikaiguan, baoxianglianou });
+					jihuo, fufeikaiguan, baoxianglianou, MiniGame_luckyShot.teachingMode,
+					MiniGame_PuzzleBobble.needTeaching, MiniGame_PuzzleBobble.dropBox });
 			out.close();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -327,5 +328,8 @@ public class GameData {
 		jihuo = (Boolean) o[22];
 		fufeikaiguan = (boolean[]) o[23];
 		baoxianglianou = (int[]) o[24];
+		MiniGame_luckyShot.teachingMode = (Boolean) o[25];
+		MiniGame_PuzzleBobble.needTeaching = (Boolean) o[26];
+		MiniGame_PuzzleBobble.dropBox = (Boolean) o[27];
 	}
 }

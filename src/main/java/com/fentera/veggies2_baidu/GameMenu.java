@@ -482,10 +482,10 @@ public class GameMenu extends com.socoGameEngine.Module{
 				byte day;
 				if(tempd==1){
 					day=(byte) (GameData.daymun+1);
-					GameData.daymun=day;
 				}else {
 					day=1;
 				}
+				GameData.daymun=day;
 				
 				Gamejiangli jiangjJiangli=new Gamejiangli(day);
 				GameManager.ChangeModule(jiangjJiangli);

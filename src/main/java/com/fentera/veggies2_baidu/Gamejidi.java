@@ -569,7 +569,7 @@ public class Gamejidi {
         // Slot 1 has the smaller y, so it is painted first and its neighbours overlap it.
         final int[] order = { 1, 0, 2 };
         for (int l = 0; l < Gamejidi.huoban2.length; ++l) {
-            if (GameData.player[order[l] + 1] >= 0) {
+            if (GameData.player[order[l] + 1] >= 0 && Gamejidi.huoban2[order[l]] != null) {
                 if (Gamejidi.huoban2_CD[order[l]] == 0) {
                     Gamejidi.huoban2[order[l]].paintSprite(canvas, GameBegin2.doudongx, GameBegin2.doudongy);
                 }

@@ -301,7 +301,7 @@ public class Gametiaozhan extends com.socoGameEngine.Module{
 				if (lv_max > 1) {
 					tuodong.onDown(x);
 				}
-				int tempjiangeW = (int)(0 * GameConfig.f_zoom);
+				int tempjiangeW = (int)(10 * GameConfig.f_zoom);
 				int tempjiangeH = (int)(36 * GameConfig.f_zoom);
 				int tempY = (int)(110 * GameConfig.f_zoom);
 				for (int i = 0; i < 4; i++) {
@@ -386,7 +386,7 @@ public class Gametiaozhan extends com.socoGameEngine.Module{
  if (event.getAction() == MotionEvent.ACTION_UP){
 			if (index == 0) {
 				tuodong.onUP(x);
-				int tempjiangeW = (int)(0 * GameConfig.f_zoom);
+				int tempjiangeW = (int)(10 * GameConfig.f_zoom);
 				int tempjiangeH = (int)(36 * GameConfig.f_zoom);
 				int tempY = (int)(110 * GameConfig.f_zoom);
 				for (int i = 0; i < 4; i++) {

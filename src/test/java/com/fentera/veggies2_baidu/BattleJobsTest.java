@@ -206,6 +206,12 @@ public class BattleJobsTest {
 		assertTrue(top() instanceof GameOver);
 		d.tap(64, 570);
 		until(d, GameEquipMent.class);
+		GameData.setplayerlevel(26, 0);
+		d.tap(146, 420); // companion slot 1, then the owned hero 26 (the finished battle is painted below)
+		d.tap(101, 430);
+		d.tap(101, 430);
+		d.back();
+		assertEquals(26, GameData.player[1]);
 		d.tap(438, 814);
 		until(d, GameBegin2.class);
 		assertEquals(1, GameData.guanka2);

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The host's part, shared by the start (PlayGame) and the tests: starts Main as Android starts a
- * launcher activity, runs the engine's loop and feeds it taps, drags and the back key.
+ * launcher activity, runs the engine's loop and feeds it taps, drags, single touches and the back key.
  */
 public class Driver {
 	public ActivityController<Main> controller;
@@ -105,7 +105,7 @@ public class Driver {
 		return f;
 	}
 
-	/** Applies steps such as "tap X Y", "drag X1 Y1 X2 Y2", "back", "wait N", "shot NAME". */
+	/** Applies steps such as "tap X Y", "drag X1 Y1 X2 Y2", "down X Y", "move X Y", "up X Y", "back", "wait N", "shot NAME". */
 	public void run(String... steps) throws IOException {
 		for (int i = 0; i < steps.length; i++) {
 			switch (steps[i]) {
@@ -115,6 +115,15 @@ public class Driver {
 			case "drag":
 				drag(Float.parseFloat(steps[++i]), Float.parseFloat(steps[++i]), Float.parseFloat(steps[++i]),
 						Float.parseFloat(steps[++i]));
+				break;
+			case "down":
+				touch(MotionEvent.ACTION_DOWN, Float.parseFloat(steps[++i]), Float.parseFloat(steps[++i]));
+				break;
+			case "move":
+				touch(MotionEvent.ACTION_MOVE, Float.parseFloat(steps[++i]), Float.parseFloat(steps[++i]));
+				break;
+			case "up":
+				touch(MotionEvent.ACTION_UP, Float.parseFloat(steps[++i]), Float.parseFloat(steps[++i]));
 				break;
 			case "back":
 				back();

@@ -105,10 +105,13 @@ public class GameDataTest {
 		Calendar day = Calendar.getInstance();
 		day.add(Calendar.DAY_OF_MONTH, -5);
 		GameData.startDate1 = day;
+		MiniGame_luckyShot.teachingMode = MiniGame_PuzzleBobble.needTeaching = MiniGame_PuzzleBobble.dropBox = false;
 		new GameData().saveGame();
 
 		newGame();
+		MiniGame_luckyShot.teachingMode = MiniGame_PuzzleBobble.needTeaching = MiniGame_PuzzleBobble.dropBox = true;
 		new GameData().loadGame();
+		assertFalse("the mini-games' tutorials done", MiniGame_luckyShot.teachingMode || MiniGame_PuzzleBobble.needTeaching || MiniGame_PuzzleBobble.dropBox);
 		assertEquals(12, GameData.getGem());
 		assertEquals(345, GameData.getMoney());
 		assertEquals(678, GameData.getHighsroce());

@@ -213,6 +213,23 @@ public class MenuJobsTest {
 		assertTrue(saved());
 	}
 
+	/** 4: after a gap of days the streak starts again at day 1, so the next day shows day 2. */
+	@Test
+	public void dailyRewardAfterGap() {
+		player();
+		newProcess();
+		GameData.startGameDate.add(Calendar.DAY_OF_MONTH, -3);
+		GameData.daymun = 3;
+		Driver d = new Driver().start();
+		assertEquals(1, until(d, Gamejiangli.class).day);
+		d.tap(266, 729);
+		assertEquals(1000, GameData.getMoney());
+		GameData.startGameDate.add(Calendar.DAY_OF_MONTH, -1);
+		new GameData().saveGame();
+		d = restart(d);
+		assertEquals(2, until(d, Gamejiangli.class).day);
+	}
+
 	/** 5: the notice comes once after the title; only its button closes it. */
 	@Test
 	public void noticeOnce() {

@@ -13,9 +13,9 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ModesJobsTest {
 
-	/** Challenge list cell i, as the 4x4 layout of 110x100 cells (36 apart) from (46,110) puts it. */
+	/** Challenge list cell i, as the 4x4 layout of 110x100 cells (10 and 36 apart) from (31,110) puts it. */
 	static void cell(Driver d, int i) {
-		d.tap(46 + 110 * (i % 4) + 55, 110 + 136 * (i / 4) + 50);
+		d.tap(31 + 120 * (i % 4) + 55, 110 + 136 * (i / 4) + 50);
 	}
 
 	/** The island's challenge button (menu/weod_wujin_0, 120x80 at (60,150)), then the list. */
@@ -40,7 +40,7 @@ public class ModesJobsTest {
 		GameData.setplayerlevel(1, 0);
 		Driver d = new Driver().start();
 		Gametiaozhan t = challenges(d);
-		cell(d, 1);
+		d.tap(155, 160); // the left part of the 2nd card, drawn from x 151
 		assertEquals("needs the carrot at level 1", 1, t.index);
 		assertArrayEquals(new int[] { 1, 1 }, t.yaoqiu);
 		d.tap(266, 100); // off the popup's level-up button: closes it
