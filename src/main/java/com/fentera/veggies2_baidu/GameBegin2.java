@@ -1855,7 +1855,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 							// entry shows at most one. doudong 15 shakes the view for 15 frames.
 							for (int i = 0; i < Gamejidi.beifengyin.length; i++) {
 								if (GameData.player[i + 1] >= 0){
-									if (Gamejidi.beifengyin[i] > 0) {
+									if (Gamejidi.beifengyin[i] > 0 && Gamejidi.beifengyintexiaoID[i] > -1) {
 										if (GameEffect[Gamejidi.beifengyintexiaoID[i]].kind== 5) {
 											GameEffect[Gamejidi.beifengyintexiaoID[i]].kind = -1;
 										}
@@ -2273,7 +2273,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 		case 1:
 			for (int i = 0; i < Gamejidi.beifengyin.length; i++) {
 				if (GameData.player[i + 1] >= 0){
-					if (Gamejidi.beifengyin[i] > 0) {
+					if (Gamejidi.beifengyin[i] > 0 && Gamejidi.beifengyintexiaoID[i] > -1) {
 						if (GameEffect[Gamejidi.beifengyintexiaoID[i]].kind== 5) {
 							GameEffect[Gamejidi.beifengyintexiaoID[i]].kind = -1;
 						}
@@ -3963,6 +3963,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 				for (int r = 0; r < Gamejidi.beifengyin.length; r++) {
 					if (GameData.player[r + 1] >= 0) {
 						if (Gamejidi.beifengyin[r] > 0
+								&& Gamejidi.beifengyintexiaoID[r] > -1
 								&& GameEffect[Gamejidi.beifengyintexiaoID[r]].kind == 5) {
 							GameEffect[Gamejidi.beifengyintexiaoID[r]].kind = -1;
 						}

@@ -187,7 +187,10 @@ public class BattleJobsTest {
 		assertNull(find(GameBegin2.class));
 	}
 
-	/** 14: the result's stars are saved and open the next stage; map asks; replay plays the stage again. */
+	/**
+	 * 14: the result's stars are saved and open the next stage; map asks; replay plays the stage
+	 * again, where a companion can be sealed while no effect is free.
+	 */
 	@Test
 	public void resultsSaveStarsAndButtons() {
 		toBattle(0, 1, false);
@@ -215,6 +218,15 @@ public class BattleJobsTest {
 		d.tap(438, 814);
 		until(d, GameBegin2.class);
 		assertEquals(1, GameData.guanka2);
+
+		// a sealing hit on the companion while every effect is showing, then another
+		for (Effect e : GameBegin2.GameEffect)
+			e.kind = 0;
+		GameBegin2.GameSprite[0].byAttackStyle = 1;
+		GameBegin2.GameSprite[0].byAttack_time = 30;
+		find(GameBegin2.class).Player_beiattack(0);
+		find(GameBegin2.class).Player_beiattack(0);
+		assertEquals(30, Gamejidi.beifengyin[0]);
 	}
 
 	/** 26: the first stage's script ends with a reward popup that grants its pack once. */
