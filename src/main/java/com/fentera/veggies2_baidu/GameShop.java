@@ -2265,6 +2265,7 @@ public class GameShop extends com.socoGameEngine.Module {
 							case 2:
 								if (jiaoxue41) {
 									jiaoxue41 = false;
+									index = 3;
 									xuanzhong = 0;
 									tuodongY = bitmap_blue.getHeight() * xuanzhong;
 									if (tuodongY > tuodongH) {
@@ -2317,6 +2318,7 @@ public class GameShop extends com.socoGameEngine.Module {
 		anjian_back = false;
 		anjian_kuang = -1;
 		anjian_xuanzhong = false;
+		anjian_xuanzhong1 = false;
 		for (int i = 0; i < anjian_icon.length; i++) {
 			anjian_icon[i] = false;
 		}
