@@ -65,7 +65,8 @@ public class Gametujian extends com.socoGameEngine.Module {
 	public Gametujian(int index) {
 		this.index = index;
 		GameData.Gameicon_new[1] = 0;
-		anjian_icon = new boolean[PlayerType.length];
+		anjian_icon = new boolean[index == 1 ? EnemyType.length
+				: PlayerType.length];
 		anjian_icon2 = new boolean[2];
 		bitmap_bg = new Bitmap[2];
 		bitmap_bg[0] = GameImage.getImage("menu/bg1_0");
