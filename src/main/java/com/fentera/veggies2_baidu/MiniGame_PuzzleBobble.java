@@ -3221,9 +3221,9 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 				if(hasLaunched){
 					move();
 					hasMarkedBalls = false;
+					bullet_type = bulletBall.type;
 					boolean isCollided_1 = checkCollision();
 					if(isCollided_1){
-						bullet_type = bulletBall.type;
 						clearBullet(this);
 						GameMedia.playSound(R.raw.yx001, 0);
 					}
@@ -3243,9 +3243,9 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 					if(!isCollided_1){
 						move();
 						hasMarkedBalls = false;
+						bullet_type = bulletBall.type;
 						isCollided_1 = checkCollision();
 						if(isCollided_1){
-							bullet_type = bulletBall.type;
 							clearBullet(this);
 							GameMedia.playSound(R.raw.yx001, 0);
 						}
@@ -3265,9 +3265,9 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 					if(!isCollided_1){
 						move();
 						hasMarkedBalls = false;
+						bullet_type = bulletBall.type;
 						boolean isCollided_3 = checkCollision();
 						if(isCollided_3){
-							bullet_type = bulletBall.type;
 							clearBullet(this);
 							GameMedia.playSound(R.raw.yx001, 0);
 						}
