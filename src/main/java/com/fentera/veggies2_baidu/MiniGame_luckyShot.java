@@ -182,8 +182,8 @@ public class MiniGame_luckyShot
 	public static RectF oval;
 	private static ColorMatrix colorMatrix;
 	/**
-	 * Design-unit coordinates that initialize remaps once it has run. They are static, so a later
-	 * call to initialize starts from the already remapped values.
+	 * Design-unit coordinates that initialize remaps once it has run. Each call to initialize
+	 * starts again from the design values 445 and 765.
 	 */
     //Position
 	//接受点
@@ -487,6 +487,8 @@ public class MiniGame_luckyShot
 		// width in design units, so a box on the right keeps its distance from the right edge. For
 		// example, 445 becomes 533 - 445 = 88, then screen width / f_zoom - 88. This gives back
 		// 445 only when the screen is 533 units wide.
+		box_x = 445f;
+		box_y = 765f;
 		if (box_x > 355)
 		{
 			box_x = 533 - box_x;
