@@ -223,7 +223,7 @@ public class Tuodong {
 			anxia=false;
 			DownX=-1;
 			MoveX=-1;
-			if(movefast>0)
+			if(movefast>0 && jiedian!=null)
 			{
 				if(Math.abs(DownX_oge-X)>(50*GameConfig.f_zoom))
 				{
@@ -251,7 +251,7 @@ public class Tuodong {
 			{
 				page=gotopage;
 			}
-			else
+			else if(jiedian!=null)
 			{
 				page=zhaozuijin();
 			}
