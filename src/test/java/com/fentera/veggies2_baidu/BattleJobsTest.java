@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 10-14 and 26 of issue 10: a story stage played from the title, and the drops it pays. */
+/** A story stage played from the title, and the drops it pays. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BattleJobsTest {
@@ -83,7 +83,7 @@ public class BattleJobsTest {
 		return find(until);
 	}
 
-	/** 10: a stage of each world is won by shooting: kills pay coins, stars and the next stage follow. */
+	/** A stage of each world is won by shooting: kills pay coins, stars and the next stage follow. */
 	@Test
 	public void storyStageOfEachChapterIsWonByShooting() {
 		for (int c = 0; c < 4; c++) {
@@ -100,7 +100,7 @@ public class BattleJobsTest {
 		}
 	}
 
-	/** 10, 13: unshot enemies wear the base down; 10 gems revive it, fewer only tell; giving up loses. */
+	/** Unshot enemies wear the base down; 10 gems revive it, fewer only tell; giving up loses. */
 	@Test
 	public void baseFallsThenReviveAndGiveUp() {
 		toBattle(0, 1, false);
@@ -128,7 +128,7 @@ public class BattleJobsTest {
 		assertEquals(-1, GameData.GameGuanka[2]);
 	}
 
-	/** 11: a bomb dragged from its slot onto an enemy kills it and is spent; an empty slot sells one at 1.5x. */
+	/** A bomb dragged from its slot onto an enemy kills it and is spent; an empty slot sells one at 1.5x. */
 	@Test
 	public void battleItemsUseAndBuy() {
 		GameData.playerItem = new int[] { 0, 3, -1 };
@@ -157,7 +157,7 @@ public class BattleJobsTest {
 		assertEquals(money - 3750, GameData.getMoney());
 	}
 
-	/** 12: pause resumes, restarts the stage afresh and returns to the stage grid. */
+	/** Pause resumes, restarts the stage afresh and returns to the stage grid. */
 	@Test
 	public void pauseResumeRestartAndMap() {
 		toBattle(0, 1, false);
@@ -188,7 +188,7 @@ public class BattleJobsTest {
 	}
 
 	/**
-	 * 14: the result's stars are saved and open the next stage; map asks; replay plays the stage
+	 * The result's stars are saved and open the next stage; map asks; replay plays the stage
 	 * again, where a companion can be sealed while no effect is free.
 	 */
 	@Test
@@ -229,7 +229,7 @@ public class BattleJobsTest {
 		assertEquals(30, Gamejidi.beifengyin[0]);
 	}
 
-	/** 26: the first stage's script ends with a reward popup that grants its pack once. */
+	/** The first stage's script ends with a reward popup that grants its pack once. */
 	@Test
 	public void stageScriptRewardPopup() {
 		int bombs = GameData.getItem(0), chests = GameData.getItem(10);

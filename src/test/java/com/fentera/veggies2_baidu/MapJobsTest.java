@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 6-9 of issue 10: world map, stage grid, team, story comic. */
+/** World map, stage grid, team, story comic. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MapJobsTest {
@@ -30,7 +30,7 @@ public class MapJobsTest {
 		d.tap(46 + 110 * (i % 4) + 55, 140 + 136 * (i / 4) + 50);
 	}
 
-	/** 6: pages of the island map; world 2 opens for 20 gems (not with fewer), then its grid opens. */
+	/** Pages of the island map; world 2 opens for 20 gems (not with fewer), then its grid opens. */
 	@Test
 	public void worldMapGemUnlock() {
 		player();
@@ -58,7 +58,7 @@ public class MapJobsTest {
 		assertEquals(1, until(d, Gamexuanguan.class).guanka);
 	}
 
-	/** 6: 60 stars open world 3 (the map starts there), world 4 still asks for gems. */
+	/** 60 stars open world 3 (the map starts there), world 4 still asks for gems. */
 	@Test
 	public void worldUnlockByStars() {
 		player();
@@ -80,7 +80,7 @@ public class MapJobsTest {
 		assertEquals(2, until(d, Gamexuanguan.class).guanka);
 	}
 
-	/** 7: a locked stage refuses; an open one opens the team screen for it; back returns. */
+	/** A locked stage refuses; an open one opens the team screen for it; back returns. */
 	@Test
 	public void stageGrid() {
 		player();
@@ -102,7 +102,7 @@ public class MapJobsTest {
 		assertSame(g, top());
 	}
 
-	/** 8: choose the hero, add and remove a companion, choose an item, open an item slot for 20 gems. */
+	/** Choose the hero, add and remove a companion, choose an item, open an item slot for 20 gems. */
 	@Test
 	public void team() {
 		player();
@@ -155,7 +155,7 @@ public class MapJobsTest {
 		assertSame(e, top());
 	}
 
-	/** 9: the first stage of world 1 shows its 4 comic pages, then the battle starts. */
+	/** The first stage of world 1 shows its 4 comic pages, then the battle starts. */
 	@Test
 	public void storyComic() {
 		player();

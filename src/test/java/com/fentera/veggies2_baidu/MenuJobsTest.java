@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 1-5, 27 and 28 of issue 10: start, title, settings, daily reward, notice, tutorials, saves. */
+/** Start, title, settings, daily reward, notice, tutorials, saves. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MenuJobsTest {
@@ -119,7 +119,7 @@ public class MenuJobsTest {
 
 	// ---- the jobs ----
 
-	/** 1: logo, then the loading, then the title menu; play goes to the island and back returns. */
+	/** Logo, then the loading, then the title menu; play goes to the island and back returns. */
 	@Test
 	public void start() {
 		player();
@@ -135,7 +135,7 @@ public class MenuJobsTest {
 		assertEquals("island back button returns to the title", 0, m.index);
 	}
 
-	/** 2: back on the title asks; no returns to the title, yes saves and closes the activity. */
+	/** Back on the title asks; no returns to the title, yes saves and closes the activity. */
 	@Test
 	public void quitFromTitle() {
 		player();
@@ -153,7 +153,7 @@ public class MenuJobsTest {
 		assertTrue(d.main.isFinishing());
 	}
 
-	/** 3: the gear drawer: music and sound off (kept after a restart), help pages, about. */
+	/** The gear drawer: music and sound off (kept after a restart), help pages, about. */
 	@Test
 	public void settings() {
 		player();
@@ -192,7 +192,7 @@ public class MenuJobsTest {
 		assertTrue(GameMedia.isMusicMute);
 	}
 
-	/** 4: the first start on a later day shows the reward; claiming the day-1 reward pays and saves. */
+	/** The first start on a later day shows the reward; claiming the day-1 reward pays and saves. */
 	@Test
 	public void dailyReward() {
 		player();
@@ -213,7 +213,7 @@ public class MenuJobsTest {
 		assertTrue(saved());
 	}
 
-	/** 4: after a gap of days the streak starts again at day 1, so the next day shows day 2. */
+	/** After a gap of days the streak starts again at day 1, so the next day shows day 2. */
 	@Test
 	public void dailyRewardAfterGap() {
 		player();
@@ -230,7 +230,7 @@ public class MenuJobsTest {
 		assertEquals(2, until(d, Gamejiangli.class).day);
 	}
 
-	/** 5: the notice comes once after the title; only its button closes it. */
+	/** The notice comes once after the title; only its button closes it. */
 	@Test
 	public void noticeOnce() {
 		player();
@@ -247,7 +247,7 @@ public class MenuJobsTest {
 		assertFalse(GameData.Gamejiaoxue[44]);
 	}
 
-	/** 27: the challenge tutorial on the island shows once, lets only its hole through, and ends there. */
+	/** The challenge tutorial on the island shows once, lets only its hole through, and ends there. */
 	@Test
 	public void tutorialOnce() {
 		player();
@@ -270,7 +270,7 @@ public class MenuJobsTest {
 		assertFalse(GameData.Gamejiaoxue[42]);
 	}
 
-	/** 28: progress saved when quitting is back after a new start of Main. */
+	/** Progress saved when quitting is back after a new start of Main. */
 	@Test
 	public void progressKept() {
 		player();

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 24 and 25 of issue 10: the two mini-games, from the island to the pay-out and home. */
+/** The two mini-games, from the island to the pay-out and home. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MiniGameJobsTest {
@@ -23,7 +23,7 @@ public class MiniGameJobsTest {
 		GameData.startDate2.setTimeInMillis(0);
 	}
 
-	/** 24: shots pop balls for coins; the board comes down, the end pays the coins and goes home; a new go within two hours costs gems. */
+	/** Shots pop balls for coins; the board comes down, the end pays the coins and goes home; a new go within two hours costs gems. */
 	@Test
 	public void bubbleShooter() {
 		ready();
@@ -57,7 +57,7 @@ public class MiniGameJobsTest {
 		tip(4);
 	}
 
-	/** 25: start button, the taught shots win coins, out of shots the shop; over ends, the tally is paid, home goes to the island. */
+	/** Start button, the taught shots win coins, out of shots the shop; over ends, the tally is paid, home goes to the island. */
 	@Test
 	public void luckyShot() {
 		ready();

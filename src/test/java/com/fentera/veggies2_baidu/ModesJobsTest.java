@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 21-23 of issue 10: challenge and endless modes, the card album and card reveals, achievements. */
+/** Challenge and endless modes, the card album and card reveals, achievements. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ModesJobsTest {
@@ -32,7 +32,7 @@ public class ModesJobsTest {
 		return until(d, GameBegin2.class);
 	}
 
-	/** 21: a locked challenge shows its requirements; an open one is played from the team screen. */
+	/** A locked challenge shows its requirements; an open one is played from the team screen. */
 	@Test
 	public void challenge() {
 		player();
@@ -52,7 +52,7 @@ public class ModesJobsTest {
 		assertEquals(1, GameBegin2.isShengchun);
 	}
 
-	/** 21: endless refuses until the last stage of world 1 is cleared, then starts. */
+	/** Endless refuses until the last stage of world 1 is cleared, then starts. */
 	@Test
 	public void endless() {
 		player();
@@ -74,7 +74,7 @@ public class ModesJobsTest {
 		assertEquals(0, GameBegin2.isShengchun);
 	}
 
-	/** 22: the album opens from the island; owned heroes and seen enemies open their card, locked ones not. */
+	/** The album opens from the island; owned heroes and seen enemies open their card, locked ones not. */
 	@Test
 	public void album() {
 		player();
@@ -105,7 +105,7 @@ public class ModesJobsTest {
 		assertSame(m, top());
 	}
 
-	/** 22: the first enemy met in a battle shows its card; a tap sends it off and the album counts it. */
+	/** The first enemy met in a battle shows its card; a tap sends it off and the album counts it. */
 	@Test
 	public void newCardReveal() {
 		player();
@@ -134,7 +134,7 @@ public class ModesJobsTest {
 		assertSame(g, top());
 	}
 
-	/** 23: the first mini-game start earns a tier: the popup pays at once, shows fireworks, and a tap closes it. */
+	/** The first mini-game start earns a tier: the popup pays at once, shows fireworks, and a tap closes it. */
 	@Test
 	public void achievement() {
 		player();

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 16-18 of issue 10: the shop's hero upgrades, items and chests. */
+/** The shop's hero upgrades, items and chests. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShopJobsTest {
@@ -58,7 +58,7 @@ public class ShopJobsTest {
 
 	// ---- the jobs ----
 
-	/** 16: hero 1 bought up level by level for coins, evolving at 3, with the level-up screen, then for gems; too few asks for more. */
+	/** Hero 1 bought up level by level for coins, evolving at 3, with the level-up screen, then for gems; too few asks for more. */
 	@Test
 	public void upgradeHero() {
 		Driver d = start(null);
@@ -90,7 +90,7 @@ public class ShopJobsTest {
 		assertEquals("each level is saved", 4, GameData.getplayerlevel(1));
 	}
 
-	/** 17: an item bought for gems; too few gems asks for more; a full stock (999) buys no more. */
+	/** An item bought for gems; too few gems asks for more; a full stock (999) buys no more. */
 	@Test
 	public void buyItems() {
 		Driver d = start(null);
@@ -114,7 +114,7 @@ public class ShopJobsTest {
 		assertEquals(15, GameData.getGem());
 	}
 
-	/** 18: a copper chest opened with a key shows what it gave; with no key left it asks for keys. */
+	/** A copper chest opened with a key shows what it gave; with no key left it asks for keys. */
 	@Test
 	public void openChest() {
 		Driver d = start(null);
