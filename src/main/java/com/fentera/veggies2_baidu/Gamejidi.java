@@ -394,8 +394,7 @@ public class Gamejidi {
     public void onTouchEvent(final MotionEvent motionEvent) {
         final int x = (int)motionEvent.getX();
         final int y = (int)motionEvent.getY();
-        // Actions 0, 1 and 2 are MotionEvent.ACTION_DOWN, ACTION_UP and ACTION_MOVE.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             if (Gamejidi.isnu && y < Gamejidi.jidiY) {
                 this.setPaoXY(x, y);
                 Gamejidi.nu_anxia = true;
@@ -450,7 +449,7 @@ public class Gamejidi {
                 }
             }
         }
-        else if (motionEvent.getAction() == 1) {
+        else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             Gamejidi.nu_anxia = false;
             if (Gamejidi.isnu && Gamejidi.tanGongState == 1) {
                 if (y < Gamejidi.jidiY) {
@@ -478,7 +477,7 @@ public class Gamejidi {
                 Gamejidi.tanGongState = 3;
             }
         }
-        else if (motionEvent.getAction() == 2) {
+        else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
             if (Gamejidi.isnu) {
                 if (y < Gamejidi.jidiY && Gamejidi.tanGongState == 1) {
                     this.setPaoXY(x, y);

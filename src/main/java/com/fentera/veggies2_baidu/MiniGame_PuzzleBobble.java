@@ -1559,14 +1559,14 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
     private boolean checkCatapultTouch(MotionEvent event) {
         int event_x = (int) event.getX();
         int event_y = (int) event.getY();
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // A grab starts only within (ball_w*2/3) of the origin. Both sides are squared to
             // avoid a square root; with ball_w 60 that is 40 px, compared as 1600.
             if (catapult_state == 1 && currentBullet != null && (event_x - catapult_org_x) * (event_x - catapult_org_x) + (event_y - catapult_org_y) * (event_y - catapult_org_y) < ((ball_w * 2) / 3) * ((ball_w * 2) / 3)) {
                 catapult_state = 2;
                 return true;
             }
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             if (catapult_state == 2) {
                 // The pull length is clamped to catapult_max_r. A release shorter than 45*f_zoom
                 // clears isFire, so it does not fire; with f_zoom 1.5 that threshold is 67.5 px.
@@ -1578,7 +1578,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
                 }
                 catapult_state = 3;
             }
-        } else if (event.getAction() == 2) {
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             // A move can also start the grab, so a press that lands outside the radius can still
             // pick up the bullet by sliding onto it.
             if (catapult_state == 1 && currentBullet != null && (event_x - catapult_org_x) * (event_x - catapult_org_x) + (event_y - catapult_org_y) * (event_y - catapult_org_y) < ((ball_w * 2) / 3) * ((ball_w * 2) / 3)) {

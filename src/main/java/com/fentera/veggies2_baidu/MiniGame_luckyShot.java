@@ -2071,9 +2071,9 @@ public class MiniGame_luckyShot
 		int pointerX = (int) event.getX();
 		int pointerY = (int) event.getY();
 
-		// Action 0 is ACTION_DOWN. A drag starts only from state 1, with a bullet loaded and the
+		// A drag starts only from state 1, with a bullet loaded and the
 		// touch inside a box around the sling origin.
-		if (event.getAction() == 0) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			
 			if (catapult_state == 1
 					&& currentBullet != null
