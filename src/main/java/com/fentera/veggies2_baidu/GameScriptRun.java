@@ -79,44 +79,44 @@ public class GameScriptRun {
 		for(int i=0;i<Script.length;i++){
 			for(int j=0;j<Script[i].length;j++){
 				switch(Script[i][j][0]){
-				case 2:
+				case GameScript.Refresh2:
 					initguai2(Script[i][j][1]);
 					break;
 
-				case 6:
+				case GameScript.DENGJI:
 					GameBegin2.guai_dengji=Script[i][j][1];
 					break;					
-				case 0:
+				case GameScript.Refresh:
 					initguai2(Script[i][j][1]);
 					break;
-				case 1:
+				case GameScript.RanRefresh:
 						// Field 4 is the kind count, and the kinds follow from field 5, as in
 						// runScript opcode 1.
 						for(int k=0;k<Script[i][j][4];k++)initguai2(Script[i][j][k+5]);
 					break;
-				case 17:
+				case GameScript.DIANLIUYUN:
 					initguai2((short)70);
 					break;
-				case 5:
+				case GameScript.MOZHI:
 					GameBegin2.bitmap_effect_MOZHI = GameImage.getImage("effect/skill_ink");
 					break;
-				case 10:
+				case GameScript.WU:
 					GameBegin2.bitmap_effect_WU = GameImage.getImage("effect/skill_smoke");
 					break;
-				case 13:
+				case GameScript.WU2:
 					GameBegin2.bitmap_effect_WU = GameImage.getImage("effect/skill_smoke2");
 					break;
 					
-				case 14:
+				case GameScript.SHUIDI:
 					initguai2((short)52);
 					break;
-				case 15:
+				case GameScript.SHIKONG:
 					initguai2((short)53);
 					break;
-				case 16:
+				case GameScript.ZHIFEIJI:
 					initguai2((short)69);
 					break;
-				case 18:
+				case GameScript.GUANZI:
 					initguai2((short)63);
 					// Opcode 18 stores its types at odd indexes from 7, with weights between them.
 					for(int id=7;Script[i][j].length>id;id+=2){
@@ -483,7 +483,7 @@ public class GameScriptRun {
 		else{
 			float toushi = 1;
 			switch(Script[guankaIndex][guankaIndex2][0]){
-			case 0:
+			case GameScript.Refresh:
 				if(GameBegin2.istoushi){
 					toushi = GameBegin2.toushi_size_min + (GameBegin2.toushi_size_max-GameBegin2.toushi_size_min)*(Script[guankaIndex][guankaIndex2][2]*GameConfig.f_zoom) / GameConfig.GameScreen_Height;
 					Math.min(toushi, GameBegin2.toushi_size_max2);
@@ -497,7 +497,7 @@ public class GameScriptRun {
 					}
 				}
 				break;
-			case 1:
+			case GameScript.RanRefresh:
 				if(GameBegin2.istoushi){
 					toushi = GameBegin2.toushi_size_min + (GameBegin2.toushi_size_max-GameBegin2.toushi_size_min)*(Script[guankaIndex][guankaIndex2][1]*GameConfig.f_zoom) / GameConfig.GameScreen_Height;
 					Math.min(toushi, GameBegin2.toushi_size_max2);
@@ -516,14 +516,14 @@ public class GameScriptRun {
 					}
 				}
 				break;
-			case 2:
+			case GameScript.Refresh2:
 				addRefresh2(Script[guankaIndex][guankaIndex2][1], Script[guankaIndex][guankaIndex2][3], Script[guankaIndex][guankaIndex2][2],
 						Script[guankaIndex][guankaIndex2][4], Script[guankaIndex][guankaIndex2][5]);
 				break;
-			case 3:
+			case GameScript.Wait:
 				wait = Script[guankaIndex][guankaIndex2][1]; 
 				break;
-			case 4:
+			case GameScript.ShowPic:
 				// A negative flag index always shows the screen. Otherwise it shows only while the
 				// tutorial flag is set, and clearing the flag makes it show once. Index 23 sets
 				// GameOver.jiaoxue23 instead.
@@ -536,7 +536,7 @@ public class GameScriptRun {
 					}
 				}
 				break;
-			case 5:
+			case GameScript.MOZHI:
 				for(int i=0;i<Script[guankaIndex][guankaIndex2][1];i++){
 					// Ink effects are capped at 15 on screen.
 					if(GameBegin2.MOZHI_num<15){
@@ -546,10 +546,10 @@ public class GameScriptRun {
 					}
 				}
 				break;
-			case 6:
+			case GameScript.DENGJI:
 				GameBegin2.guai_dengji=Script[guankaIndex][guankaIndex2][1];
 				break;
-			case 8:
+			case GameScript.Player:
 				int templevel = GameData.getplayerlevel(Script[guankaIndex][guankaIndex2][1]);
 				// Only an item whose level is negative is unlocked. Setting the level to 0 stops
 				// this firing again.
@@ -563,14 +563,14 @@ public class GameScriptRun {
 					GameData.setplayerlevel(Script[guankaIndex][guankaIndex2][1], 0);
 				}
 				break;
-			case 9:
+			case GameScript.Jiaoxue:
 				GameJiaoxue.initJiaoxue(Script[guankaIndex][guankaIndex2][1], null, null);
 				GameData.Gamejiaoxue[Script[guankaIndex][guankaIndex2][1]]=false;
 				break;
-			case 10:
+			case GameScript.WU:
 				GameBegin2.wu_time = (Script[guankaIndex][guankaIndex2][1]==1);
 				break;
-			case 11:
+			case GameScript.DIAOLUO:
 				if(Script[guankaIndex][guankaIndex2][1]==1){
 					if(GameData.Gamejiaoxue[Script[guankaIndex][guankaIndex2][4]]){
 						GameBegin2.diaoluo_tpye = Script[guankaIndex][guankaIndex2][2];
@@ -582,7 +582,7 @@ public class GameScriptRun {
 					GameBegin2.diaoluo_num = 0;
 				}
 				break;	
-			case 12:
+			case GameScript.HUODE:
 				if(Script[guankaIndex][guankaIndex2][2] == -1){
 					if(!GameData.TiaozhanGuanka[GameData.guanka_type]){
 						GameManager.forbidModule(new Gamehuode(Script[guankaIndex][guankaIndex2][1]));
@@ -594,10 +594,10 @@ public class GameScriptRun {
 					}
 				}
 				break;
-			case 13:
+			case GameScript.WU2:
 				GameBegin2.wu_time2 = (Script[guankaIndex][guankaIndex2][1]==1);
 				break;
-			case 14:
+			case GameScript.SHUIDI:
 				// 0 enables the drop timer and -100 disables it. Slot 1 gets a random first delay
 				// between fields 2 and 3.
 				GameBegin2.shuidi_time[0] = (Script[guankaIndex][guankaIndex2][1]==1)?0:-100;
@@ -607,7 +607,7 @@ public class GameScriptRun {
 				GameBegin2.shuidi_time[5] = Script[guankaIndex][guankaIndex2][5];
 				GameBegin2.shuidi_time[1] = Library2.throwDice(GameBegin2.shuidi_time[2], GameBegin2.shuidi_time[3]);
 				break;
-			case 15:
+			case GameScript.SHIKONG:
 				toushi = GameBegin2.toushi_size_max2;
 				if (Script[guankaIndex][guankaIndex2][1] > 0) {
 					// spawn a linked pair of kind 53 sprites
@@ -643,7 +643,7 @@ public class GameScriptRun {
 						if (GameBegin2.GameSprite[i].kind == 53)GameBegin2.GameSprite[i].kind = -1;
 					}
 				break;
-				case 16:
+				case GameScript.ZHIFEIJI:
 					for(int i=0;i<gameBegin2.zhifeiji.length;i++){
 						// A row is free when its field 0 is negative. If no row is free, the
 						// command is dropped.
@@ -657,7 +657,7 @@ public class GameScriptRun {
 						}
 					}
 					break;
-				case 17:
+				case GameScript.DIANLIUYUN:
 					// -1 removes every kind-70 sprite. Any other value spawns one with that life.
 					if(Script[guankaIndex][guankaIndex2][1]==-1){
 						for(int i=0;i<GameBegin2.GameSprite.length;i++){
@@ -672,7 +672,7 @@ public class GameScriptRun {
 						}
 					}
 					break;
-				case 18:
+				case GameScript.GUANZI:
 					// cumulative probabilities: four fixed entries, then (type, weight) pairs from index 7
 					int len = (Script[guankaIndex][guankaIndex2].length-7)/2;
 					gameBegin2.guanzi[0] = Script[guankaIndex][guankaIndex2][1];
