@@ -461,11 +461,11 @@ public class MiniGame_luckyShot
 
 		teachingPhase = TEACHING_PHASE_LAUNCH;
 		teachingCount = 0;
-		// Only in teaching mode does the add button get its state set here. initGame then sets
-		// button states again for every mode.
+		// In teaching mode every button is disabled here. initGame then sets the add button's
+		// state again.
 		if (teachingMode)
 		{
-			gameMainButtonMg.setButtonState(BUTTON_GAME_ADD);
+			gameMainButtonMg.setButtonState(Button.BUTTON_STATE_DISABLE);
 		}
 
 		// Pool sizes are fixed here: 10 bullets, 10 bonuses and 100 stars. The reset calls in
@@ -561,8 +561,7 @@ public class MiniGame_luckyShot
 		catapult_state = CATAPULT_STATE_LOAD;
 		catapult_count = 0;
 		distance = 0;
-		// 0 is PHASE_START.
-		phase = 0;
+		phase = PHASE_START;
 		currentBullet = null;
 		Cart.resetCarts();
 		Bonus.resetBonus(false);
@@ -572,7 +571,7 @@ public class MiniGame_luckyShot
 		box.setBitmap(bmp_box);
 		bulletCount = 0;
 		bulletMark = false;
-		gameMainButtonMg.setButtonState(BUTTON_START,
+		gameMainButtonMg.setButtonState(Button.BUTTON_STATE_IDLE,
 				BUTTON_GAME_ADD);
 
 		// Restarts the background track on every initGame call.
@@ -774,15 +773,14 @@ public class MiniGame_luckyShot
 	}
 
 	@Override
-	public boolean onKeyDown(int arg0, KeyEvent arg1) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		return false;
 	}
 
 	@Override
-	public boolean onKeyUp(int arg0, KeyEvent arg1) {
-		// Key code 4 is KeyEvent.KEYCODE_BACK, so releasing the back key is consumed while every
-		// other key is passed on.
-		return arg0 == 4;
+	public boolean onKeyUp(int keyCode, KeyEvent event) {
+		// Releasing the back key is consumed while every other key is passed on.
+		return keyCode == KeyEvent.KEYCODE_BACK;
 	}
 
 	@Override
@@ -790,29 +788,29 @@ public class MiniGame_luckyShot
 		if (!isRelease) {
 			// A phase outside 0 to 4 paints no screen, but the counters below are still drawn.
 			switch (phase) {
-			case 0:
+			case PHASE_START:
 				start_phase_paint(canvas);
 				break;
 
-			case 1:
+			case PHASE_PLAY:
 				play_phase_paint(canvas);
 				break;
 
-			case 2:
+			case PHASE_PAUSE:
 				pause_phase_paint(canvas);
 				break;
 
-			case 3:
+			case PHASE_SHOP:
 				shop_phase_paint(canvas);
 				break;
 
-			case 4:
+			case PHASE_OVER:
 				over_phase_paint(canvas);
 				break;
 
 			}
 			// money and gem counters, shown outside the play phase
-			if (phase != 1) {
+			if (phase != PHASE_PLAY) {
 				// Right-aligns the icon plus digits. For example, with a 480 screen, a 40-wide
 				// icon, 16-wide digits and money 1234, this gives 480 - 20 - 64 = 396. The digits
 				// then start at 416, leaving exactly four digit widths before the edge.
@@ -852,23 +850,23 @@ public class MiniGame_luckyShot
 				isover = false;
 			}
 			switch (phase) {
-			case 0:
+			case PHASE_START:
 				start_phase_run();
 				break;
 
-			case 1:
+			case PHASE_PLAY:
 				play_phase_run();
 				break;
 
-			case 2:
+			case PHASE_PAUSE:
 				pause_phase_run();
 				break;
 
-			case 3:
+			case PHASE_SHOP:
 				shop_phase_run();
 				break;
 
-			case 4:
+			case PHASE_OVER:
 				over_phase_run();
 				break;
 
@@ -880,23 +878,23 @@ public class MiniGame_luckyShot
 	@Override
 	public void onTouchEvent(MotionEvent event) {
 		switch (phase) {
-		case 0:
+		case PHASE_START:
 			start_phase_onTouchEvent(event);
 			break;
 
-		case 1:
+		case PHASE_PLAY:
 			play_phase_onTouchEvent(event);
 			break;
 
-		case 2:
+		case PHASE_PAUSE:
 			pause_phase_onTouchEvent(event);
 			break;
 
-		case 3:
+		case PHASE_SHOP:
 			shop_phase_onTouchEvent(event);
 			break;
 
-		case 4:
+		case PHASE_OVER:
 			over_phase_onTouchEvent(event);
 			break;
 
@@ -905,23 +903,23 @@ public class MiniGame_luckyShot
 
 	public void onButtonEvent(int ID, int button_event) {
 		switch (phase) {
-		case 0:
+		case PHASE_START:
 			start_phase_onButtonEvent(ID, button_event);
 			break;
 
-		case 1:
+		case PHASE_PLAY:
 			play_phase_onButtonEvent(ID, button_event);
 			break;
 
-		case 2:
+		case PHASE_PAUSE:
 			pause_phase_onButtonEvent(ID, button_event);
 			break;
 
-		case 3:
+		case PHASE_SHOP:
 			shop_phase_onButtonEvent(ID, button_event);
 			break;
 
-		case 4:
+		case PHASE_OVER:
 			over_phase_onButtonEvent(ID, button_event);
 			break;
 
@@ -979,26 +977,26 @@ public class MiniGame_luckyShot
 	public void start_phase_onButtonEvent(int ID, int event) {
 		// Only event 4 acts. All other button events are ignored on this screen.
 		switch (event) {
-		case 0:
-		case 1:
-		case 2:
-		case 3:
+		case Button.BUTTON_EVENT_DOWN:
+		case Button.BUTTON_EVENT_MOVE:
+		case Button.BUTTON_EVENT_MOVE_IN:
+		case Button.BUTTON_EVENT_MOVE_OUT:
 		default:
 			break;
 
-		case 4:
+		case Button.BUTTON_EVENT_UP:
 			// Button 0 resets the per-game counters before play starts. The ammo count comes from
 			// GameData.ji.
-			if (ID == 0) {
+			if (ID == BUTTON_START) {
 				launchCount = 0;
-				phase = 1;
+				phase = PHASE_PLAY;
 				bulletNum = GameData.ji;
 
 				isFirstPlay = true;
 				gameCount = 0;
 
 				bulletNumBuffer = 5;
-				catapult_state = 1;
+				catapult_state = CATAPULT_STATE_NORMAL;
 			} else if (ID == 1)
 				GameManager.forbidModule(new GameTip(16,
 						GameConfig.GameScreen_Width / 2,
@@ -1051,7 +1049,7 @@ public class MiniGame_luckyShot
             // Advances once per paint call, so the effect lasts three frames; setting effectCount
             // to 0 replays it.
             effectCount++;
-        } else if (getBullet() > 0 || currentBullet != null || phase != 1 || gameCount / 2 % 2 != 0)
+        } else if (getBullet() > 0 || currentBullet != null || phase != PHASE_PLAY || gameCount / 2 % 2 != 0)
             drawNumZoom(g, MiniGame_luckyShot.bmp_number, getBullet(), 140, (GameConfig.GameScreen_Height / GameConfig.f_zoom - 104), 2);
 
         if (boxStarManager.num > 0) {
@@ -1078,11 +1076,11 @@ public class MiniGame_luckyShot
         }
         if (teachingMode) {
             // The teaching cart is drawn only in tutorial phases 0, 1, 4 and 5.
-            if (teachingPhase == 0 || teachingPhase == 1 || teachingPhase == 4 || teachingPhase == 5) {
+            if (teachingPhase == TEACHING_PHASE_LAUNCH || teachingPhase == TEACHING_PHASE_NORMAL_RUN || teachingPhase == TEACHING_PHASE_SILVER_HINT || teachingPhase == TEACHING_PHASE_SILVER_RUN) {
                 teachingCart.draw(g);
             }
         }
-        if (phase == 1) {
+        if (phase == PHASE_PLAY) {
             gameMainButtonMg.drawButton(g);
             //金币
             int tempx = GameConfig.GameScreen_Width-MiniGame_luckyShot.bmp_bonus[1][0].getWidth()/2-MiniGame_luckyShot.bmp_number2[0].getWidth()*(""+GameData.getMoney()).length();
@@ -1101,7 +1099,7 @@ public class MiniGame_luckyShot
             // Tutorial overlay per teachingPhase (0, 3, 4, 7, 8); other phases draw nothing here.
             // Phase 0 is skipped on the first play.
             if (teachingMode) {
-                if (teachingPhase == 0) {
+                if (teachingPhase == TEACHING_PHASE_LAUNCH) {
                     if (!isFirstPlay) {
                         drawFrame(g, MiniGame_luckyShot.bmp_helpFrame, GameConfig.GameScreen_Width / 2, 550*GameConfig.f_zoom, 9, 2);
 
@@ -1110,24 +1108,24 @@ public class MiniGame_luckyShot
                         // jumps back every 15 counts.
                         drawBitmap(g, MiniGame_luckyShot.bmp_hand, 280*GameConfig.f_zoom, 660*GameConfig.f_zoom + (teachingCount%15)*5*GameConfig.f_zoom, 0, false);
                     }
-                } else if (teachingPhase == 3) {
+                } else if (teachingPhase == TEACHING_PHASE_NORMAL_SHOW) {
                     // Mask centered on the box top, 8 units below box_y minus the box height.
                     drawMask(g, (int) (box_x * GameConfig.f_zoom-bmp_mask.getWidth()/2),(int) ((box_y+8) * GameConfig.f_zoom-MiniGame_luckyShot.bmp_box[0].getHeight()-bmp_mask.getHeight()/2));
 
                     drawFrame(g, MiniGame_luckyShot.bmp_helpFrame, GameConfig.GameScreen_Width / 2, 550*GameConfig.f_zoom, 12, 3);
                     drawBitmap(g, MiniGame_luckyShot.bmp_text[1], GameConfig.GameScreen_Width / 2, 550*GameConfig.f_zoom, 2, false);
-                } else if (teachingPhase == 4) {
+                } else if (teachingPhase == TEACHING_PHASE_SILVER_HINT) {
                     drawMask2(g, GameConfig.GameScreen_Width/2-bmp_mask.getWidth()/2,(int)(700*GameConfig.f_zoom-bmp_mask.getHeight()/2));
 
                     drawBitmap(g, MiniGame_luckyShot.bmp_text[2], GameConfig.GameScreen_Width / 2, teachingCart.y-170*GameConfig.f_zoom, 2, false);
                     drawBitmap(g, MiniGame_luckyShot.bmp_hand, 280*GameConfig.f_zoom, 660*GameConfig.f_zoom + (teachingCount%15)*5*GameConfig.f_zoom, 0, false);
                     paint.reset();
-                } else if (teachingPhase == 7) {
+                } else if (teachingPhase == TEACHING_PHASE_SILVER_SHOW) {
                     drawMask(g, (int) (box_x * GameConfig.f_zoom-bmp_mask.getWidth()/2),(int) ((box_y+8) * GameConfig.f_zoom-MiniGame_luckyShot.bmp_box[0].getHeight()-bmp_mask.getHeight()/2));
 
                     drawFrame(g, MiniGame_luckyShot.bmp_helpFrame, GameConfig.GameScreen_Width / 2, 550*GameConfig.f_zoom, 14, 3);
                     drawBitmap(g, MiniGame_luckyShot.bmp_text[3], GameConfig.GameScreen_Width / 2, 550*GameConfig.f_zoom, 2, false);
-                } else if (teachingPhase == 8) {
+                } else if (teachingPhase == TEACHING_PHASE_COLLECT_BUTTON) {
                     drawMask(g, (int)(460*GameConfig.f_zoom-bmp_mask.getWidth()/2),(int) (810*GameConfig.f_zoom-bmp_mask.getHeight()/2));
 
                     drawFrame(g, MiniGame_luckyShot.bmp_helpFrame, GameConfig.GameScreen_Width / 2, 630*GameConfig.f_zoom, 12, 4);
@@ -1153,7 +1151,7 @@ public class MiniGame_luckyShot
                 drawBitmap(g, MiniGame_luckyShot.bmp_help[22], GameConfig.GameScreen_Width / 2, 550*GameConfig.f_zoom, 2, false);
             }
 
-            if (play_phase_state == 1) {
+            if (play_phase_state == PLAY_STATE_HELP) {
                 // Black at alpha 130 of 255 dims the whole scene behind the help panel.
                 paint.setColor(Color.argb(130,0,0,0));
                 paint.setStyle(Paint.Style.FILL);
@@ -1239,9 +1237,9 @@ public class MiniGame_luckyShot
 			if(getBullet()>0)
 			{
 				// Reset button 2 every frame while bullets remain.
-				gameMainButtonMg.setButtonState(2, 2);
+				gameMainButtonMg.setButtonState(Button.BUTTON_STATE_DISABLE, BUTTON_GAME_ADD);
 			}	
-			if(play_phase_state==0)
+			if(play_phase_state==PLAY_STATE_NORMAL)
 			{
 				if(isFirstPlay)
 				{			
@@ -1259,7 +1257,7 @@ public class MiniGame_luckyShot
 					else if(gameCount>=(bulletNumBuffer+2)*3)
 					{
 						isFirstPlay = false;
-						catapult_state = 0;
+						catapult_state = CATAPULT_STATE_LOAD;
 						catapult_count = 0;
 						distance = 0;
 					}
@@ -1360,8 +1358,8 @@ public class MiniGame_luckyShot
 			    	}
 			   	    if(teachingMode)
 			   	    {
-			   	    	if(teachingPhase==0 || teachingPhase==1
-			   	    			|| teachingPhase==4 || teachingPhase==5)
+			   	    	if(teachingPhase==TEACHING_PHASE_LAUNCH || teachingPhase==TEACHING_PHASE_NORMAL_RUN
+			   	    			|| teachingPhase==TEACHING_PHASE_SILVER_HINT || teachingPhase==TEACHING_PHASE_SILVER_RUN)
 			   	    	{
 				    		teachingCart.update();			   	  
 			   	    	}
@@ -1384,9 +1382,9 @@ public class MiniGame_luckyShot
 			   	    	else
 			   	    	{
 			   	    		gem_count ++;
-			   	    		int tem = gem_buffer*gem_count/7;
-			   	    		addGem(tem - gem_buffer2);
-			   	    		gem_buffer2 = tem;
+			   	    		int paidSoFar = gem_buffer*gem_count/7;
+			   	    		addGem(paidSoFar - gem_buffer2);
+			   	    		gem_buffer2 = paidSoFar;
 			   	    	}
 			   	    }
 			   	    // Same 7-frame payout as the gem buffer above, for coins.
@@ -1402,9 +1400,9 @@ public class MiniGame_luckyShot
 			   	    	else
 			   	    	{
 			   	    		coin_count ++;
-			   	    		int tem = coin_buffer*coin_count/7;
-			   	    		addCoin(tem - coin_buffer2);
-			   	    		coin_buffer2 = tem;
+			   	    		int paidSoFar = coin_buffer*coin_count/7;
+			   	    		addCoin(paidSoFar - coin_buffer2);
+			   	    		coin_buffer2 = paidSoFar;
 			   	    	}
 			   	    }
 			   	    // Same 7-frame payout, for keys through addBoxs.
@@ -1420,15 +1418,15 @@ public class MiniGame_luckyShot
 			   	    	else
 			   	    	{
 			   	    		key_count ++;
-			   	    		int tem = key_buffer*key_count/7;
-			   	    		addBoxs(tem - key_buffer2);
-			   	    		key_buffer2 = tem;
+			   	    		int paidSoFar = key_buffer*key_count/7;
+			   	    		addBoxs(paidSoFar - key_buffer2);
+			   	    		key_buffer2 = paidSoFar;
 			   	    	}	
 		   	    	}		   	    	
 				}
 				else//子弹用完，进入商店阶段
 				{
-					phase = 3;
+					phase = PHASE_SHOP;
 					Cart.resetCarts();
 					shop_cue = true;
 				}
@@ -1444,22 +1442,22 @@ public class MiniGame_luckyShot
 	{
 		if(!teachingType1 && !teachingType2 && !teachingType3)
 		{
-			if(play_phase_state==0)
+			if(play_phase_state==PLAY_STATE_NORMAL)
 			{
 				// Teaching phases 3, 7 and 8 wait for a tap, and phase 8 ends teaching. Phases 0,
 				// 1, 4 and 5 move teachingCart in play_phase_run.
-				if(teachingMode && (teachingPhase==3 || teachingPhase==7
-						|| teachingPhase==8))
+				if(teachingMode && (teachingPhase==TEACHING_PHASE_NORMAL_SHOW || teachingPhase==TEACHING_PHASE_SILVER_SHOW
+						|| teachingPhase==TEACHING_PHASE_COLLECT_BUTTON))
 				{
 					if(event.getAction()==MotionEvent.ACTION_DOWN)
 					{
-				    	if(teachingPhase==3)
+				    	if(teachingPhase==TEACHING_PHASE_NORMAL_SHOW)
 				    	{
 				    		teachingCart.setTeachingType();
 				    	}
-				    	else if(teachingPhase==7)
+				    	else if(teachingPhase==TEACHING_PHASE_SILVER_SHOW)
 				    	{
-							gameMainButtonMg.setButtonState(0);
+							gameMainButtonMg.setButtonState(Button.BUTTON_STATE_IDLE);
 
 				    	}
 				    	else
@@ -1486,12 +1484,12 @@ public class MiniGame_luckyShot
 					}					
 				}
 			}
-			else if(play_phase_state==1)
+			else if(play_phase_state==PLAY_STATE_HELP)
 			{
 				// State 1, set by button 4, holds play until the finger is lifted.
 				if(event.getAction()==MotionEvent.ACTION_UP)
 				{
-					play_phase_state = 0;
+					play_phase_state = PLAY_STATE_NORMAL;
 				}
 			}
 		}
@@ -1521,25 +1519,25 @@ public class MiniGame_luckyShot
 	
 	public void play_phase_onButtonEvent(int ID,int button_event)
 	{
-		if(button_event==4)
+		if(button_event==Button.BUTTON_EVENT_UP)
 		{
-			if(play_phase_state==0)
+			if(play_phase_state==PLAY_STATE_NORMAL)
 			{
-				if(ID==3)
+				if(ID==BUTTON_GAME_EXIT)
 				{
 					GameManager.forbidModule(new GameTip(5,GameConfig.GameScreen_Width/2,
 			 				GameConfig.GameScreen_Height/2,6,null));
 
 				}
-				else if(ID==2)
+				else if(ID==BUTTON_GAME_ADD)
 				{
 					// A gem buys one bullet only when none are left. If the catapult is in state 1
 					// with nothing in flight, it is reset to state 0 so it can fire again.
 					if(GameData.getGem()>0 && getBullet()<=0)
 					{
-						if(catapult_state==1 && Bullet.enabledNum<=0)
+						if(catapult_state==CATAPULT_STATE_NORMAL && Bullet.enabledNum<=0)
 						{
-							catapult_state = 0;
+							catapult_state = CATAPULT_STATE_LOAD;
 							catapult_count = 0;
 							distance = 0;
 						}
@@ -1547,13 +1545,13 @@ public class MiniGame_luckyShot
 						GameData.addGem(-1);
 						if(getBullet()>=0)
 						{
-							gameMainButtonMg.setButtonState(2, 2);					
+							gameMainButtonMg.setButtonState(Button.BUTTON_STATE_DISABLE, BUTTON_GAME_ADD);					
 						}
 					}
 				}
-				else if(ID==4)
+				else if(ID==BUTTON_GAME_HELP)
 				{
-					play_phase_state = 1;
+					play_phase_state = PLAY_STATE_HELP;
 				}
 			}
 		}
@@ -1616,29 +1614,29 @@ public class MiniGame_luckyShot
 	
 	public void shop_phase_onButtonEvent(int ID,int button_event)
 	{
-		if(button_event==4)
+		if(button_event==Button.BUTTON_EVENT_UP)
 		{
-			if(ID==5)
+			if(ID==BUTTON_SHOP_OK)
 			{
 				// Continuing costs a gem, reloads bulletNum from GameData.ji and restarts the
 				// intro with one bullet. A catapult in state 4 is left as it is.
 				if(GameData.getGem()>0 && getBullet()<=0)
 				{
-					phase = 1;
+					phase = PHASE_PLAY;
 					bulletNum = GameData.ji;
 					isFirstPlay = true;
 					gameCount = 0;
 					bulletNumBuffer = 1;
-					if(catapult_state!=4)
+					if(catapult_state!=CATAPULT_STATE_BUFFER)
 					{
-						catapult_state = 1;
+						catapult_state = CATAPULT_STATE_NORMAL;
 						catapult_count = 0;
 					}
 					GameData.addGem(-1);
 				}
 
 			}
-			else if(ID==6)
+			else if(ID==BUTTON_SHOP_BACK)
 			{
 				GameManager.forbidModule(new GameTip(5,GameConfig.GameScreen_Width/2,
 		 				GameConfig.GameScreen_Height/2,6,null));
@@ -1655,7 +1653,7 @@ public class MiniGame_luckyShot
 	public void over()
 	{
 		Bonus.resetBonus(true);
-		phase = 4;
+		phase = PHASE_OVER;
 		over_foot = false;
 		countenance.clearFrame();
 		overShowLine = 0;
@@ -1807,21 +1805,21 @@ public class MiniGame_luckyShot
 	
 	public void over_phase_onTouchEvent(MotionEvent event)
 	{
-		boolean temb = false;
+		boolean buttonTouched = false;
 		// Over-screen buttons react only once the third line is shown. A release elsewhere leaves
 		// only after all five lines are shown and no button took the touch.
 		if(overShowLine>2)
 		{
 			if(event.getActionMasked()!=MotionEvent.ACTION_MOVE)
 			{
-				temb = overButtonMg.checkButtonTouch(event.getActionMasked(), event.getX(), event.getY());
+				buttonTouched = overButtonMg.checkButtonTouch(event.getActionMasked(), event.getX(), event.getY());
 			}
 			else
 			{
-				temb = overButtonMg.checkButtonTouch(MotionEvent.ACTION_MOVE, event.getX(), event.getY());
+				buttonTouched = overButtonMg.checkButtonTouch(MotionEvent.ACTION_MOVE, event.getX(), event.getY());
 			}
 		}		
-		if(!temb)
+		if(!buttonTouched)
 		{
 			if(overShowLine>4)
 			{
@@ -1839,8 +1837,7 @@ public class MiniGame_luckyShot
 						GameData.addItem(10, getBox3());
 						GameData.addItem(9, getBox2());
 						GameData.addItem(8, getBox());
-						GameData gameData = new GameData();
-						gameData.saveGame();	
+						new GameData().saveGame();	
 						over_foot = true;
 					}
 								
@@ -1855,9 +1852,9 @@ public class MiniGame_luckyShot
 	
 	public void over_phase_onButtonEvent(int ID,int button_event)
 	{
-		if(button_event==4)
+		if(button_event==Button.BUTTON_EVENT_UP)
 		{
-			if(ID==7)
+			if(ID==BUTTON_OVER_BACK)
 			{
 				
 				if(!over_foot)
@@ -1867,15 +1864,14 @@ public class MiniGame_luckyShot
 					GameData.addItem(10, getBox3());
 					GameData.addItem(9, getBox2());
 					GameData.addItem(8, getBox());
-					GameData gameData = new GameData();
-					gameData.saveGame();	
+					new GameData().saveGame();	
 					over_foot = true;
 				}			
 				GameTip.money = GameMenu.max_time_jiage[1];
 				GameManager.forbidModule(new GameTip(18,GameConfig.GameScreen_Width/2,
 		 				GameConfig.GameScreen_Height/2,6,null));
 			}
-			else if(ID==8)
+			else if(ID==BUTTON_OVER_HOME)
 			{
 				if(!over_foot)
 				{
@@ -1884,8 +1880,7 @@ public class MiniGame_luckyShot
 					GameData.addItem(10, getBox3());
 					GameData.addItem(9, getBox2());
 					GameData.addItem(8, getBox());
-					GameData gameData = new GameData();
-					gameData.saveGame();	
+					new GameData().saveGame();	
 					over_foot = true;
 				}					
 			    	  GameManager.forbidModule(new GameTip(24,GameConfig.GameScreen_Width/2,
@@ -1930,12 +1925,12 @@ public class MiniGame_luckyShot
 		// Bottom
 		for (int i = 0; i < 7; i++){
 			Library2.drawImage(g, bmp_catapult2[0], bmp_catapult2[0].getWidth() * i,
-					Float.valueOf(catapult_org_y - 120 * GameConfig.f_zoom), 1.0F, Float.valueOf(1.0F), 255, 0.0F, 0, 0);
+					catapult_org_y - 120 * GameConfig.f_zoom, 1.0F, 1.0F, 255, 0.0F, 0, 0);
 		}	
 		
 		// cat
 		Library2.drawImage(g, bmp_catapult[0], catapult_org_x - bmp_catapult[0].getWidth() / 2,
-				Float.valueOf(catapult_org_y - 80 * GameConfig.f_zoom), 1.0F, Float.valueOf(1.0F), 255, 0.0F, 0, 0);
+				catapult_org_y - 80 * GameConfig.f_zoom, 1.0F, 1.0F, 255, 0.0F, 0, 0);
 	
 		// Bullet
 		Bullet.drawBullets(g);
@@ -1951,7 +1946,7 @@ public class MiniGame_luckyShot
 	private void updateCatapult() {
 		// States: 0 reload, 1 loaded and waiting, 2 dragging, 3 released, 4 recoil.
 		switch (catapult_state) {
-		case 0: {
+		case CATAPULT_STATE_LOAD: {
 			// Reload takes four ticks. Tick 1 creates the bullet, and ticks 2 and 3 fade it in
 			// (alpha 95 then 175, size 1.4 then 1.2). Tick 4 sets alpha 255 and size 1 and moves
 			// to state 1.
@@ -1959,7 +1954,7 @@ public class MiniGame_luckyShot
 			int maxtangong = 4;
 			if (catapult_count >= maxtangong) {
 				catapult_count = 0;
-				catapult_state = 1;
+				catapult_state = CATAPULT_STATE_NORMAL;
 				
 				// Bullet
 				if (currentBullet != null){
@@ -1986,14 +1981,14 @@ public class MiniGame_luckyShot
 			
 			break;
 		}
-		case 3:
+		case CATAPULT_STATE_LAUNCH:
 			// The first tick snaps the sling back to the origin, and the second launches and
 			// starts recoil. currentBullet is set here because a drag only starts with a bullet
 			// loaded.
 			catapult_count ++;
 			if (catapult_count > 1) {
 				catapult_count = 0;
-				catapult_state = 4;
+				catapult_state = CATAPULT_STATE_BUFFER;
 				
 				// Bullet				
 				if (isFire){
@@ -2009,7 +2004,7 @@ public class MiniGame_luckyShot
 						addBullet(-1);
 
 						if (getBullet() < 0){
-							gameMainButtonMg.setButtonState(0, 2);
+							gameMainButtonMg.setButtonState(Button.BUTTON_STATE_IDLE, BUTTON_GAME_ADD);
 						}
 					}
 
@@ -2023,7 +2018,7 @@ public class MiniGame_luckyShot
 			}
 			
 			break;
-		case 4:
+		case CATAPULT_STATE_BUFFER:
 			catapult_count ++;
 
 			// A pull too short to fire skips ahead to cushion entry 7. Afterwards it returns to
@@ -2036,9 +2031,9 @@ public class MiniGame_luckyShot
 				catapult_count = 0;
 				
 				if (isFire) {
-					catapult_state = 0;		
+					catapult_state = CATAPULT_STATE_LOAD;		
 				} else {
-					catapult_state = 1;
+					catapult_state = CATAPULT_STATE_NORMAL;
 				}
 				
 			} else {
@@ -2075,7 +2070,7 @@ public class MiniGame_luckyShot
 		// touch inside a box around the sling origin.
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			
-			if (catapult_state == 1
+			if (catapult_state == CATAPULT_STATE_NORMAL
 					&& currentBullet != null
 					&& Library2.CollisionTest(
 							pointerX,
@@ -2088,12 +2083,12 @@ public class MiniGame_luckyShot
 									+ bmp_catapult[1].getHeight(),
 							catapult_org_y
 									+ bmp_catapult[1].getWidth())) {
-				catapult_state = 2;
+				catapult_state = CATAPULT_STATE_DRAG;
 				has_touch = true;
 				if (teachingMode) {
 					if (!isFirstPlay) {
-						if (teachingPhase == 0) {
-							teachingPhase = 1;
+						if (teachingPhase == TEACHING_PHASE_LAUNCH) {
+							teachingPhase = TEACHING_PHASE_NORMAL_RUN;
 							teachingCount = 0;
 						}
 					}
@@ -2101,7 +2096,7 @@ public class MiniGame_luckyShot
 			}
 
 		} else if (event.getAction() == MotionEvent.ACTION_UP) {
-			if (catapult_state == 2) {
+			if (catapult_state == CATAPULT_STATE_DRAG) {
 							
 				// Measured to the clamped sling position, not the finger. A pull under 45 * f_zoom
 				// only springs back.
@@ -2113,7 +2108,7 @@ public class MiniGame_luckyShot
 					isFire = false;
 				}
 				
-				catapult_state = 3;
+				catapult_state = CATAPULT_STATE_LAUNCH;
 			}
 
 		} 
@@ -2122,7 +2117,7 @@ public class MiniGame_luckyShot
 			
 			// Sliding a finger into the box also starts a drag, so it need not begin with a press
 			// on the sling.
-			if (catapult_state == 1
+			if (catapult_state == CATAPULT_STATE_NORMAL
 					&& currentBullet != null
 					&& Library2.CollisionTest(
 							pointerX,
@@ -2135,19 +2130,19 @@ public class MiniGame_luckyShot
 									+ bmp_catapult[1].getHeight(),
 							catapult_org_y
 									+ bmp_catapult[1].getWidth())) {
-				catapult_state = 2;
+				catapult_state = CATAPULT_STATE_DRAG;
 	
 				if (teachingMode) {
 					if (!isFirstPlay) {
-						if (teachingPhase == 0) {
-							teachingPhase = 1;
+						if (teachingPhase == TEACHING_PHASE_LAUNCH) {
+							teachingPhase = TEACHING_PHASE_NORMAL_RUN;
 							teachingCount = 0;
 						}
 					}
 				}
 			}
 
-			if (catapult_state == 2) {
+			if (catapult_state == CATAPULT_STATE_DRAG) {
 				has_touch = true;
 				
 				catapult_angle = Library2.getAngle(pointerX - catapult_org_x, pointerY - catapult_org_y);
@@ -2159,21 +2154,20 @@ public class MiniGame_luckyShot
 					catapult_angle = 200;
 				}
 
-				// This local hides the static distance, which is set only on release.
-				float distance = Library2.sqrtValue(catapult_org_x, catapult_org_y, pointerX, pointerY);
+				float dragDistance = Library2.sqrtValue(catapult_org_x, catapult_org_y, pointerX, pointerY);
 				
-				if (distance > catapult_max_r) {
-					distance = catapult_max_r;
+				if (dragDistance > catapult_max_r) {
+					dragDistance = catapult_max_r;
 				}
 				
 				// Near the origin the angle moves two thirds of the way toward 270, e.g. 210
 				// becomes 250.
-				if (distance <= 20 * GameConfig.f_zoom){
+				if (dragDistance <= 20 * GameConfig.f_zoom){
 					catapult_angle = (catapult_angle + 270 * 2) / 3;
 				}
 							
-				catapult_x = catapult_org_x + (int) Library2.getAngleX(catapult_angle, distance);
-				catapult_y = catapult_org_y + (int) Library2.getAngleY(catapult_angle, distance);			
+				catapult_x = catapult_org_x + (int) Library2.getAngleX(catapult_angle, dragDistance);
+				catapult_y = catapult_org_y + (int) Library2.getAngleY(catapult_angle, dragDistance);			
 				
 				// Bullet
 				currentBullet.sprite.setXY(catapult_x, catapult_y);
@@ -2230,18 +2224,18 @@ public class MiniGame_luckyShot
 		// For aligns 0 to 2 the pivot ends at the bitmap centre, so mirroring flips in place. With
 		// any other align it stays at destX, destY, and a mirrored image lands left of that point.
 		switch (align) {
-		case 0: // top left
+		case DRAW_MODE_NORMAL: // top left
 			pivotX += bmp.getWidth() >> 1;
 			pivotY += bmp.getHeight() >> 1;
 			break;
 
-		case 1: // bottom centre
+		case DRAW_MODE_BOTTOM: // bottom centre
 			destX -= bmp.getWidth() >> 1;
 			destY -= bmp.getHeight();
 			pivotY -= bmp.getHeight() >> 1;
 			break;
 
-		case 2: // centre
+		case DRAW_MODE_CENTRE:
 			destX -= bmp.getWidth() >> 1;
 			destY -= bmp.getHeight() >> 1;
 			break;
@@ -2274,7 +2268,7 @@ public class MiniGame_luckyShot
 		
 		// Any other align draws the top-left at the anchor and ignores the offsets.
 		switch (align) {
-		case 0: // top left
+		case DRAW_MODE_NORMAL: // top left
 			destX = altarx + offsetX;
 			destY = altary + offsetY;
 			
@@ -2282,7 +2276,7 @@ public class MiniGame_luckyShot
 			pivotY = destY + bmp.getHeight() / 2;
 			break;
 
-		case 1: // bottom centre
+		case DRAW_MODE_BOTTOM: // bottom centre
 			destX = altarx + offsetX;
 			destY = altary + offsetY;
 			
@@ -2295,7 +2289,7 @@ public class MiniGame_luckyShot
 			destY = pivotY - bmp.getHeight() / 2;
 			break;
 			
-		case 2: // centre
+		case DRAW_MODE_CENTRE:
 			destX = altarx - bmp.getWidth() / 2 + offsetX;
 			destY = altary - bmp.getHeight() / 2 + offsetY;
 			
@@ -2380,7 +2374,7 @@ public class MiniGame_luckyShot
         // Runs at least once, so a d of 0 still draws one 0. d must not be negative, since its
         // remainder indexes fraction.
         do {
-        	drawBitmap(c, (Bitmap) fraction[d % 10], x, y, 2, false);
+        	drawBitmap(c, fraction[d % 10], x, y, 2, false);
             x -= PerFractionW;
             d /= 10;
         }
@@ -2440,12 +2434,12 @@ public class MiniGame_luckyShot
         			index = fraction % 10;
         		}
         		
-        		drawBitmap(g, (Bitmap) bmp[index], x + offset, y, 2, 0,0,0,scale,scale, paint);	
+        		drawBitmap(g, bmp[index], x + offset, y, 2, 0,0,0,scale,scale, paint);	
         		
         		paint.reset();
         		firstDigit = false;
         	} else {	
-        		drawBitmap(g, (Bitmap) bmp[fraction % 10], x, y, 2, false);
+        		drawBitmap(g, bmp[fraction % 10], x, y, 2, false);
         	}
         	
             x -= PerFractionW;
@@ -2491,16 +2485,16 @@ public class MiniGame_luckyShot
         x -= PerFractionW / 2;
         if (digit_float_d % 10 != 0){
         	int display_d = (int) (digit_float_d) % 10;
-        	drawBitmap(c, (Bitmap) fraction[display_d], x - PerFractionW / 2, y, 2, false);
+        	drawBitmap(c, fraction[display_d], x - PerFractionW / 2, y, 2, false);
 			x -= PerFractionW;
-			drawBitmap(c, (Bitmap) fraction[13], x, y, 2, false);
+			drawBitmap(c, fraction[13], x, y, 2, false);
 			x -= PerFractionW;
         }
 
         digit_d = (int) d;
 
         do {
-        	drawBitmap(c, (Bitmap) fraction[digit_d % 10], x, y, 2, false);
+        	drawBitmap(c, fraction[digit_d % 10], x, y, 2, false);
         	x -= PerFractionW;
         	digit_d /= 10;
         }
@@ -2647,7 +2641,7 @@ public class MiniGame_luckyShot
 		private float angle=0.0f;
 		private float offset_x=0.0f;
 		private float offset_y=0.0f;
-		private int draw_mode=1;
+		private int draw_mode=DRAW_MODE_BOTTOM;
 		private boolean changeColor=false;
 		private int maskColor=0;
 		
@@ -2848,10 +2842,10 @@ public static class Bonus
 	{
 		this.ID = (bonusNum++);
 		this.animation = new AnimationPlayer();
-		this.animation.draw_mode = 2;
+		this.animation.draw_mode = DRAW_MODE_CENTRE;
 		this.animation_effect = new AnimationPlayer();
-		this.animation_effect.draw_mode = 2;
-		this.state = 0;
+		this.animation_effect.draw_mode = DRAW_MODE_CENTRE;
+		this.state = STATE_INVALID;
 		this.nextListBonus = null;
 		this.nextEnabledBonus = null;
 	}
@@ -3061,12 +3055,12 @@ public static class Bonus
 		private void draw(Canvas canvas)
 		{
 			//袋子正在掉落或正在展开
-			if(state == 1 || state == 2)
+			if(state == STATE_FALL || state == STATE_IDLE)
 			{}
 			else
 			{
 				//点亮
-				if(state == 3)
+				if(state == STATE_RISE)
 				{
 					if(light_open)
 					{
@@ -3079,11 +3073,11 @@ public static class Bonus
 						drawBitmap(canvas, bmp_light, x, y, 1, 300 + light_angle, 0f, 0f, 1f, 1f, paint);
 						paint.reset();
 						
-						if(count >= 6 && (type < 5 || type == 8))
+						if(count >= 6 && (type < BONUS_BAG || type == BONUS_MULTIPLE))
 						{
 							if(num > 0)
 							{
-								if(type != 8)
+								if(type != BONUS_MULTIPLE)
 									drawNumber( canvas, bmp_number6, (int)Math.abs(num), x - bmp_number6[0].getWidth()*(numDigit-1)/2,  y+60*GameConfig.f_zoom, 6);	
 								else
 									drawFloatNum(canvas, bmp_number4, num, x, y+60*GameConfig.f_zoom, paint);
@@ -3097,7 +3091,7 @@ public static class Bonus
 					}
 				}
 				//教学模式金币只1个或5个的状态
-				else if(state == 6)
+				else if(state == STATE_TEACHING)
 				{
 					if(light_open)
 					{
@@ -3129,17 +3123,17 @@ public static class Bonus
 			
 			// A half or bomb bag in state 5 stays hidden until count passes 4, when it is moved
 			// onto the box.
-			if(state != 5 || count > 4 || (type != 7 && type != 6) )
+			if(state != STATE_EFFECT || count > 4 || (type != BONUS_BOMB && type != BONUS_SKELETON) )
 				animation.draw(canvas, x + offset_x, y + offset_y);
 			
-			if(state == 2)
+			if(state == STATE_IDLE)
 			{
-				if(type == 5)
+				if(type == BONUS_BAG)
 				{
 					if(count > 5)
 						animation_effect.draw(canvas, x, y_buf);
 				}
-				else if(type == 6 || type == 7)
+				else if(type == BONUS_SKELETON || type == BONUS_BOMB)
 				{
 					if(count > 5)
 						animation_effect.draw(canvas, x, y);
@@ -3153,9 +3147,9 @@ public static class Bonus
 		 */
 		private void update()
 		{
-			if(type == 5)
+			if(type == BONUS_BAG)
 			{
-				if(state == 2)
+				if(state == STATE_IDLE)
 				{
 					if(count > 5)
 					{
@@ -3169,17 +3163,17 @@ public static class Bonus
 			else
 			{
 				animation.updataFrame();
-				if(state == 2)
+				if(state == STATE_IDLE)
 				{
 					if(count > 5)
 					{
-						if(type == 6 || type == 7 )
+						if(type == BONUS_SKELETON || type == BONUS_BOMB )
 							animation_effect.updataFrame();
 					}
 				}
 			}
 			
-			if(state == 1)		//落下
+			if(state == STATE_FALL)		//落下
 			{
 				x += vx;
 				y += vy;
@@ -3196,9 +3190,9 @@ public static class Bonus
 					{
 						vx = vy = 0;
 						count = 0;
-						state = 2;		//开袋
+						state = STATE_IDLE;		//开袋
 						
-						if(type == 5)	//布袋
+						if(type == BONUS_BAG)	//布袋
 						{
 							animation.setBitmap(bmp_bagEffect);
 							animation.loop = 1;
@@ -3206,7 +3200,7 @@ public static class Bonus
 							animation_effect.loop = 1;
 							y_buf = y - bmp_bagGas[0].getHeight() + 25*GameConfig.f_zoom;
 						}
-						else if(type == 6 || type == 7)	//变半炸弹
+						else if(type == BONUS_SKELETON || type == BONUS_BOMB)	//变半炸弹
 						{
 							animation_effect.setBitmap(bmp_blackGas);
 							animation_effect.loop = 1;
@@ -3214,17 +3208,17 @@ public static class Bonus
 						
 						switch(type)
 						{
-						case 0:GameMedia.playSound(R.raw.gems, 0);break;
-						case 1:if(num > 0)
+						case BONUS_GEM:GameMedia.playSound(R.raw.gems, 0);break;
+						case BONUS_COIN:if(num > 0)
 							{	GameMedia.playSound(R.raw.coins, 0);}
 							else
 							{	GameMedia.playSound(R.raw.deductcoins, 0);}
 							break;
-						case 2:GameMedia.playSound(R.raw.coppers, 0);break;
-						case 3:GameMedia.playSound(R.raw.silver, 0);break;
-						case 4:GameMedia.playSound(R.raw.golds, 0);break;
-						case 5:GameMedia.playSound(R.raw.nothings, 0);break;
-						case 6:GameMedia.playSound(R.raw.halfcoins, 0);
+						case BONUS_COPPER_BOX:GameMedia.playSound(R.raw.coppers, 0);break;
+						case BONUS_SILVER_BOX:GameMedia.playSound(R.raw.silver, 0);break;
+						case BONUS_GOLD_BOX:GameMedia.playSound(R.raw.golds, 0);break;
+						case BONUS_BAG:GameMedia.playSound(R.raw.nothings, 0);break;
+						case BONUS_SKELETON:GameMedia.playSound(R.raw.halfcoins, 0);
 							// Each teaching flag is raised only the first time its bag type opens.
 							if(!teachingType[0])
 							{
@@ -3232,14 +3226,14 @@ public static class Bonus
 								teachingType1 = true;
 							}
 							break;
-						case 7:GameMedia.playSound(R.raw.zeros, 0);
+						case BONUS_BOMB:GameMedia.playSound(R.raw.zeros, 0);
 							if(!teachingType[1])
 							{
 								teachingType[1] = true;
 								teachingType2 = true;
 							}
 							break;
-						case 8:GameMedia.playSound(R.raw.giftbags, 0);
+						case BONUS_MULTIPLE:GameMedia.playSound(R.raw.giftbags, 0);
 							if(!teachingType[2])
 							{
 								teachingType[2] = true;
@@ -3255,19 +3249,19 @@ public static class Bonus
 				}
 
 			}
-			else if(state == 2)   //开袋
+			else if(state == STATE_IDLE)   //开袋
 			{
-				if(type == 0 || type == 1 || type == 2 || type == 3 || type == 4 || type == 8)			//宝石 / 各金币  /  礼包
+				if(type == BONUS_GEM || type == BONUS_COIN || type == BONUS_COPPER_BOX || type == BONUS_SILVER_BOX || type == BONUS_GOLD_BOX || type == BONUS_MULTIPLE)			//宝石 / 各金币  /  礼包
 				{
 					if(count > 3)
 					{
 						count = 0;
 						light_open = false;
 						if(!teachingMode)
-							state = 3;				//袋子开启，准备光闪
+							state = STATE_RISE;				//袋子开启，准备光闪
 						else
 						{
-							state = 6;
+							state = STATE_TEACHING;
 							// Stores the distance to the screen point so state 6 can interpolate
 							// toward it.
 							buffer_w = GameConfig.GameScreen_Width / 2 - x;
@@ -3283,17 +3277,17 @@ public static class Bonus
 						}
 					}
 				}
-				else if(type == 5)		//布袋
+				else if(type == BONUS_BAG)		//布袋
 				{
 					// An empty bag ends once its animation finishes and is never collected.
 					if(animation.isOver())	//布袋动画播放完毕
 						clearBonus(this, true);
 				}
-				else if(type == 6 || type == 7)		//变半炸弹
+				else if(type == BONUS_SKELETON || type == BONUS_BOMB)		//变半炸弹
 				{
 					if(animation_effect.isOver())	//黑烟结束，准备下坠
 					{
-						state = 4;
+						state = STATE_COLLECT;
 						vx = (terminal_x - x) / COLLECT_STEP ;
 						// Initial velocity comes from the constant-acceleration formula dy = vy*t
 						// + COLLECT_ACC*t*t/2 with t = COLLECT_STEP, so the arc ends near
@@ -3307,7 +3301,7 @@ public static class Bonus
 				}
 				count++;
 			}
-			else if(state == 3)			//展开发光
+			else if(state == STATE_RISE)			//展开发光
 			{
 				if(light_open)
 				{
@@ -3346,7 +3340,7 @@ public static class Bonus
 				else
 				{
 					light_open = false;
-					state = 4;
+					state = STATE_COLLECT;
 					vx = (terminal_x - x) / COLLECT_STEP ;
 					vy = (terminal_y - y - COLLECT_ACC*COLLECT_STEP*COLLECT_STEP / 2) / COLLECT_STEP;
 					count = -1;
@@ -3354,7 +3348,7 @@ public static class Bonus
 				}
 				count++;
 			}
-			else if(state == 4)			//收集下坠到筐
+			else if(state == STATE_COLLECT)			//收集下坠到筐
 			{
 				if(count < COLLECT_STEP)
 				{
@@ -3377,36 +3371,36 @@ public static class Bonus
 				}
 				else
 				{
-					if(type == 7 || type == 6)
+					if(type == BONUS_BOMB || type == BONUS_SKELETON)
 					{
-						state = 5;
+						state = STATE_EFFECT;
 						count = -1;
 					}
 					else
 					{
-						if(type == 1)   //金币
+						if(type == BONUS_COIN)   //金币
 						{	GameMedia.playSound(R.raw.yx006, 0);}
 						clearBonus(this, true);
 					}
 					animation.alpha = 255;
 					// Losses (half, bomb, or negative amount) play the reduce animation on the
 					// box; gains play the swallow animation.
-					if(type == 7 || type == 6 || num < 0)
+					if(type == BONUS_BOMB || type == BONUS_SKELETON || num < 0)
 						box_ani = 2;
 					else
 						box_ani = 1;
 				}
 				count++;
 			}
-			else if(state == 5)			//炸包
+			else if(state == STATE_EFFECT)			//炸包
 			{
-				if(type == 7)	//炸包
+				if(type == BONUS_BOMB)	//炸包
 				{
 					if(count == 4)
 					{
 						animation.setBitmap(bmp_bombEffect);
 						animation.loop = 1;
-						animation.draw_mode = 1;
+						animation.draw_mode = DRAW_MODE_BOTTOM;
 						x = box_x*GameConfig.f_zoom;
 						y = (25+box_y)*GameConfig.f_zoom - bmp_box[0].getHeight()*box_zoomY;
 						coinNum = GameData.ji;
@@ -3427,7 +3421,7 @@ public static class Bonus
 							{
 								animation.setBitmap(bmp_bombEffect2);
 								animation.loop = 1;
-								animation.draw_mode = 2;
+								animation.draw_mode = DRAW_MODE_CENTRE;
 								y -= bmp_bombEffect[0].getHeight() - 20*GameConfig.f_zoom;
 							}
 							else
@@ -3442,7 +3436,7 @@ public static class Bonus
 							y -= 5*GameConfig.f_zoom;
 					}
 				}
-				else if(type == 6)			//减半
+				else if(type == BONUS_SKELETON)			//减半
 				{
 					if(count == 4)
 					{
@@ -3527,7 +3521,7 @@ public static class Bonus
 				}
 				count++;
 			}
-			else if(state == 6)			//教学模式
+			else if(state == STATE_TEACHING)			//教学模式
 			{
 				if(light_open)
 				{
@@ -3566,7 +3560,7 @@ public static class Bonus
 				else   //结束开始收集
 				{
 					light_open = false;
-					state = 4;
+					state = STATE_COLLECT;
 					vx = (terminal_x - x) / COLLECT_STEP ;
 					vy = (terminal_y - y - COLLECT_ACC*COLLECT_STEP*COLLECT_STEP / 2) / COLLECT_STEP;
 					count = -1;
@@ -3593,14 +3587,14 @@ public static class Bonus
 			animation.clearSet();
 			offset_x = 0;
 			offset_y = 0;
-			setState(0);
+			setState(STATE_INVALID);
 			nextEnabledBonus = null;
 			// For types 0 to 4, a count below 7 means an earlier amount has not been fully added
 			// yet. The gap buffer - buffer2 is added first, and then the new amount is loaded with
 			// its count reset to 0.
 			if (isGetCoin) {
 				switch (type) {
-				case 0:
+				case BONUS_GEM:
 					if (gem_count < 7) {
 						addGem(gem_buffer - gem_buffer2);
 					}
@@ -3608,7 +3602,7 @@ public static class Bonus
 					gem_buffer2 = 0;
 					gem_count = 0;
 					break;
-				case 1:
+				case BONUS_COIN:
 					if (coin_count < 7) {
 						addCoin(coin_buffer - coin_buffer2);
 					}
@@ -3616,7 +3610,7 @@ public static class Bonus
 					coin_buffer2 = 0;
 					coin_count = 0;
 					break;
-				case 2:
+				case BONUS_COPPER_BOX:
 					if (key_count < 7) {
 						addBoxs(key_buffer - key_buffer2);
 					}
@@ -3625,7 +3619,7 @@ public static class Bonus
 					key_count = 0;
 					addBox(key_buffer);
 					break;
-				case 3:
+				case BONUS_SILVER_BOX:
 					if (key_count < 7) {
 						addBoxs(key_buffer - key_buffer2);
 					}
@@ -3634,7 +3628,7 @@ public static class Bonus
 					key_count = 0;
 					addBox2(key_buffer);
 					break;
-				case 4:
+				case BONUS_GOLD_BOX:
 					if (key_count < 7) {
 						addBoxs(key_buffer - key_buffer2);
 					}
@@ -3643,7 +3637,7 @@ public static class Bonus
 					key_count = 0;
 					addBox3(key_buffer);
 					break;
-				case 6:
+				case BONUS_SKELETON:
 					if (gem_count < 7) {
 						addGem(gem_buffer - gem_buffer2);
 					}
@@ -3675,7 +3669,7 @@ public static class Bonus
 					key_buffer2 = 0;
 					key_count = 7;
 					break;
-				case 7:
+				case BONUS_BOMB:
 
 					if (gem_count < 7) {
 						addGem(gem_buffer - gem_buffer2);
@@ -3702,7 +3696,7 @@ public static class Bonus
 					key_buffer2 = 0;
 					key_count = 7;
 					break;
-				case 8: {
+				case BONUS_MULTIPLE: {
 					if (gem_count < 7) {
 						addGem(gem_buffer - gem_buffer2);
 					}
@@ -3749,7 +3743,7 @@ public static class Bonus
 		}
 
 		private void setType(int type, float num, float sx, float sy, float by) {
-			this.state = 1;
+			this.state = STATE_FALL;
 			this.type = type;
 			this.num = num;
 			// Keeps the bonus at least 20*f_zoom away from both screen edges.
@@ -3766,40 +3760,40 @@ public static class Bonus
 			buffer_y = by - bmp_bonus[type][0].getHeight() / 2;
 
 			vy = 10 * GameConfig.f_zoom;
-			vx = (float) (Library2.throwDice(2, 150) * GameConfig.f_zoom / 100);
+			vx = Library2.throwDice(2, 150) * GameConfig.f_zoom / 100;
 			// An even roll flips the horizontal direction.
 			if (Library2.throwDice(1, 100) % 2 == 0) {
 				vx = -vx;
 			}
 			light_angle = 0;
-			int von = (int) Math.abs(num);
-			if (type < 5) {
+			int absNum = (int) Math.abs(num);
+			if (type < BONUS_BAG) {
 				// A negative coin amount uses frame set 9.
-				if (type == 1 && num < 0) {
+				if (type == BONUS_COIN && num < 0) {
 					animation.setBitmap(bmp_bonus[9]);
 				}
 				// numDigit counts the decimal digits of |num|; for example, 1234 gives 4.
 				this.numDigit = 1;
 
-				while (von / 10 > 0) {
-					von = von / 10;
+				while (absNum / 10 > 0) {
+					absNum = absNum / 10;
 					this.numDigit++;
 
 				}
 
-			} else if (type == 8) {
+			} else if (type == BONUS_MULTIPLE) {
 				// Type 8 starts counting at 3 instead of 1, so a num of 2 gives 3.
 				this.numDigit = 3;
 
-				while (von / 10 > 0) {
-					von = von / 10;
+				while (absNum / 10 > 0) {
+					absNum = absNum / 10;
 					this.numDigit++;
 				}
 			}
 		}
 
 		private boolean isEnabled() {
-			return this.state > 0;
+			return this.state > STATE_INVALID;
 		}
 }
 
@@ -4096,11 +4090,11 @@ public static int getShowBox3() {
 			sprite.initSprite(sprite.kind, -1, iInitX, iInitY, 3);
 			sprite.byMoveSpeed = byMoverSpeed;
 			sprite.byMovejiaodu = byMovejiaodu;
-			sprite.changeAction((byte) 4);
+			sprite.changeAction(4);
 		}
 
-		public void changeAction(byte playerAction02) {
-			sprite.changeAction(playerAction02);
+		public void changeAction(byte action) {
+			sprite.changeAction(action);
 		}
 
 		public void move() {
@@ -4140,8 +4134,8 @@ public static int getShowBox3() {
 
 			// In teaching phases 1, 4 and 5, only teachingCart can be hit.
 			if (MiniGame_luckyShot.teachingMode == true
-					&& (MiniGame_luckyShot.teachingPhase == 1
-							|| MiniGame_luckyShot.teachingPhase == 4 || MiniGame_luckyShot.teachingPhase == 5)) {
+					&& (MiniGame_luckyShot.teachingPhase == TEACHING_PHASE_NORMAL_RUN
+							|| MiniGame_luckyShot.teachingPhase == TEACHING_PHASE_SILVER_HINT || MiniGame_luckyShot.teachingPhase == TEACHING_PHASE_SILVER_RUN)) {
 				if (tempRect.intersect(teachingCart.getLeft(),
 						teachingCart.getTop(), teachingCart.getRight(),
 						teachingCart.getBottom())) {
@@ -4237,7 +4231,7 @@ public static int getShowBox3() {
 		public synchronized void paint(Canvas canvas, float unite_x,
 				float unite_y) {
 			// 繪製特效
-			if (ID == 5) {
+			if (ID == BUTTON_SHOP_OK) {
 				paint.setAlpha(255);
 				// Six copies of the light, 60 degrees apart, turn 7 degrees for each runCount
 				// step.
@@ -4257,12 +4251,12 @@ public static int getShowBox3() {
 				paint.reset();
 			}
 			// 繪製按鈕
-			if (isState(1)) {
+			if (isState(BUTTON_STATE_SELECT)) {
 				// Selected buttons get a warm colour offset and a 1.06 zoom. The -1 leaves
 				// saturation as it is.
 				setColorMatrix(Color.argb(0, 40, 30, 20), -1);
 				zoom = 1.06f;
-			} else if (isState(2)) {
+			} else if (isState(BUTTON_STATE_DISABLE)) {
 				// Disabled buttons are drawn at 0.1 saturation.
 				setColorMatrix(Color.argb(0, 0, 0, 0), 0.1f);
 				zoom = 1.0f;
@@ -4280,14 +4274,14 @@ public static int getShowBox3() {
 			if (isState(BUTTON_STATE_DISABLE))
 				return false;
 			switch (type) {
-			case 0:
+			case MotionEvent.ACTION_DOWN:
 				if (isPointInRect(pointer_x, pointer_y, rect, unite_x + x, unite_y + y)) {
 					setState(BUTTON_STATE_SELECT);
 					sendToReceiver(ID, BUTTON_EVENT_DOWN);
 					return true;
 				}
 				break;
-			case 1:
+			case MotionEvent.ACTION_UP:
 				if (isState(BUTTON_STATE_SELECT)) {
 					if (isPointInRect(pointer_x, pointer_y, rect, unite_x + x, unite_y + y)) {
 						setState(BUTTON_STATE_IDLE);
@@ -4299,7 +4293,7 @@ public static int getShowBox3() {
 					}
 				}
 				break;
-			case 2:
+			case MotionEvent.ACTION_MOVE:
 				if (isState(BUTTON_STATE_SELECT)) {
 					if (!isPointInRect(pointer_x, pointer_y, rect, unite_x + x, unite_y + y)) {
 						setState(BUTTON_STATE_IDLE);
@@ -4316,9 +4310,9 @@ public static int getShowBox3() {
 					}
 				}
 				break;
-			case 3:
+			case MotionEvent.ACTION_CANCEL:
 			// These types send UP_OUT but leave the button in the selected state.
-			case 4:
+			case MotionEvent.ACTION_OUTSIDE:
 				if (isState(BUTTON_STATE_SELECT)) {
 					sendToReceiver(ID, BUTTON_EVENT_UP_OUT);
 				}
@@ -4380,7 +4374,7 @@ public static int getShowBox3() {
 		}
 
 		public Button addButton(int ID, float x, float y, Bitmap idle) {
-			return addButton(ID, x, y, idle, 0);
+			return addButton(ID, x, y, idle, Button.BUTTON_STATE_IDLE);
 		}
 
 		public void drawButton(Canvas canvas) {
@@ -4618,7 +4612,7 @@ public static int getShowBox3() {
 				setTeachingType();
 			else
 				setType();
-			animation.draw_mode = 2;
+			animation.draw_mode = DRAW_MODE_CENTRE;
 		}
 		
 		/**
@@ -4677,13 +4671,13 @@ public static int getShowBox3() {
 			for(Cart obj = headCart;obj != null;obj = obj.nextCart)
 			{
 				// Forcing gold here survives setState(STATE_REST), which keeps the current type.
-				if(phase == 3 && obj.ID == 0)
+				if(phase == PHASE_SHOP && obj.ID == 0)
 					obj.type = TYPE_GOLD;
 				obj.setState(STATE_REST);
 				// The scale is applied after setState(STATE_REST) has rolled restTimeMax, so the
 				// first wait of a round is cut to 30–80% of it. For example, 2000 × 0.5 gives
 				// 1000. The compound assignment truncates back to int.
-				obj.restTimeMax *= (float)Library2.throwDice(initTime, initTime2)/100.0f;
+				obj.restTimeMax *= Library2.throwDice(initTime, initTime2)/100.0f;
 			}
 		}
 
@@ -4775,12 +4769,12 @@ public static int getShowBox3() {
 				{
 					if(teachingMode)
 					{
-						if(teachingPhase == 0 || teachingPhase == 1)
+						if(teachingPhase == TEACHING_PHASE_LAUNCH || teachingPhase == TEACHING_PHASE_NORMAL_RUN)
 						{
-							Bonus.createBonus(1, 100, x, y - rectf.height()/2, y);
+							Bonus.createBonus(BONUS_COIN, 100, x, y - rectf.height()/2, y);
 						}
 						else
-							Bonus.createBonus(3, 1, x, y - rectf.height()/2, y);
+							Bonus.createBonus(BONUS_SILVER_BOX, 1, x, y - rectf.height()/2, y);
 					}
 					else
 					{
@@ -4798,7 +4792,7 @@ public static int getShowBox3() {
 						// For type 8, min and max carry a tenths digit. The value is the integer
 						// part of min plus a roll between the two tenths digits divided by 10. For
 						// example, {8, 2, 2} gives 2 + 0/10 = 2.0.
-						if(BONUS_TYPE[type][index][0] == 8){
+						if(BONUS_TYPE[type][index][0] == BONUS_MULTIPLE){
 							value = (int)BONUS_TYPE[type][index][1] + 
 							Library2.throwDice((int)(BONUS_TYPE[type][index][1]*10)%10, (int)(BONUS_TYPE[type][index][2]*10)%10)/10.0f;}
 						else
@@ -4819,10 +4813,10 @@ public static int getShowBox3() {
 					{
 						if(teachingMode)
 						{
-							if(teachingPhase == 1)
-								teachingPhase = 2;
+							if(teachingPhase == TEACHING_PHASE_NORMAL_RUN)
+								teachingPhase = TEACHING_PHASE_NORMAL_COLLECT;
 							else
-								teachingPhase = 6;
+								teachingPhase = TEACHING_PHASE_SILVER_COLLECT;
 							teachingCount = 0;
 						}
 						else
@@ -4896,7 +4890,7 @@ public static int getShowBox3() {
 		}
 		private void setTeachingType()
 		{
-			if(teachingPhase == 0 || teachingPhase == 1)
+			if(teachingPhase == TEACHING_PHASE_LAUNCH || teachingPhase == TEACHING_PHASE_NORMAL_RUN)
 			{
 				type = TYPE_NORMAL;
 				line_ID = 3;
@@ -5130,7 +5124,7 @@ public static int getShowBox3() {
 		private void paintShadow(Canvas canvas)
 		{
 			paint.reset();
-			paint.setColor(0xFF000000);
+			paint.setColor(Color.BLACK);
 			// The shadow alpha follows the sprite alpha, so 255 maps to 90.
 			paint.setAlpha(sprite.Alpha*90/255);
 			
@@ -5305,14 +5299,14 @@ public static int getShowBox3() {
 				
 				// Negative, so stars start upward; e.g. a dice of 150 gives -15.0 per frame times
 				// f_zoom, slowed by acc_y 3.0 per frame.
-				vy = -(float)Library2.throwDice(100, 200) / 10.0f * GameConfig.f_zoom;
+				vy = -Library2.throwDice(100, 200) / 10.0f * GameConfig.f_zoom;
 				acc_y = 3.0f * GameConfig.f_zoom;
 				v_angle = Library2.throwDice(-100, 100) / 10.0f;
 				v_zoom = Library2.throwDice(30, 300) / 1000.0f;
 				zoom_max = 1.5f;
 				// A dice of 100 gives -10 alpha per frame, so from 255 the star drops to 10 or
 				// below after about 25 frames.
-				v_alpha = -(float)Library2.throwDice(10, 150) / 10.0f;
+				v_alpha = -Library2.throwDice(10, 150) / 10.0f;
 				// The end line lies 0 to 40 below the launch point.
 				ter_y = y + Library2.throwDice(0, 400) / 10.0f;
 				
