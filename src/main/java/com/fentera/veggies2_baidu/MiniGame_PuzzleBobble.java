@@ -502,7 +502,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 		catapult_state = CATAPULT_STATE_LOAD;
 		catapult_count = 0;
 		distance = 0;
-		phase = 0;
+		phase = PHASE_PLAY;
 		currentBullet = null;
 
 		Bonus.resetBonus(false);
@@ -665,13 +665,13 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
      */
     public void onButtonEvent(int ID, int button_event) {
 	switch (phase) {
-	case 0:
+	case PHASE_PLAY:
 	    play_phase_onButtonEvent(ID, button_event);
 	    break;
-	case 1:
+	case PHASE_PAUSE:
 	    pause_phase_onButtonEvent(ID, button_event);
 	    break;
-	case 2:
+	case PHASE_OVER:
 	    over_phase_onButtonEvent(ID, button_event);
 	    break;
 	default:
@@ -741,7 +741,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 	drawNumber(canvas, bmp_ball[31], MiniGame_PuzzleBobble.getBox() + MiniGame_PuzzleBobble.getBox2() + MiniGame_PuzzleBobble.getBox3(), 410.0f * GameConfig.f_zoom, GameConfig.GameScreen_Height - 94.0f * GameConfig.f_zoom - 20.0f * GameConfig.f_zoom - bmp_UI[30].getHeight(), 6);
 	paint.reset();
 
-	if (light_open && phase != 2) {
+	if (light_open && phase != PHASE_OVER) {
 	    Bonus.drawLightBonus(canvas);
 	}
 
@@ -815,7 +815,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 		    // The hand points at the first type 12, then later the first type 13, found in row
 		    // start_i. It shows each hint once, in that order.
 		    if (teachingCount == 0) {
-			for (int j = 0; j < 8; j++) {
+			for (int j = 0; j < BALL_ROW_N; j++) {
 			    if (balls[start_i][j].type == 12) {
 				teachingCount = 1;
 				needTeaching = true;
@@ -825,7 +825,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 			    }
 			}
 		    } else if (teachingCount == 1) {
-			for (int j = 0; j < 8; j++) {
+			for (int j = 0; j < BALL_ROW_N; j++) {
 			    if (balls[start_i][j].type == 13) {
 				teachingCount = 2;
 				needTeaching = true;
@@ -842,7 +842,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 		    // start_i. When blackCount passes 11, play moves to the over phase.
 		    if (blackCount > 11) {
 			GameMedia.playMusic(R.raw.gameovers, false, true);
-			phase = 2;
+			phase = PHASE_OVER;
 			overShowLine = 0;
 			overCount = 0;
 			overAddStep = 3;
@@ -857,7 +857,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 			    }
 			}
 		    } else {
-			for (int j = 0; j < 8; j++) {
+			for (int j = 0; j < BALL_ROW_N; j++) {
 			    if (balls[start_i + 11 - blackCount][j].isEnabled()) {
 				balls[start_i + 11 - blackCount][j].animation.blackColor = true;
 			    }
@@ -892,9 +892,9 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 		    // adds ball_w*sqrt_3/6, which sums to ball_w*sqrt_3/2 per drop.
 		    if (moveCount * GameConfig.getSleepTime() < fallTime[stepIndex]) {
 			moveCount++;
-			boolean tem = warning;
+			boolean wasWarning = warning;
 			warning = false;
-			for (int j = 0; j < 8; j++) {
+			for (int j = 0; j < BALL_ROW_N; j++) {
 			    // Any ball in row start_i+10 ends the game. Row start_i+7 only raises the warning.
 			    if (balls[start_i + 10][j].isEnabled()) {
 				gameOver = true;
@@ -905,7 +905,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 				warning = true;
 				// warningCount restarts only when the warning switches on, so the blink stays in
 				// phase while it remains on.
-				if (!tem) {
+				if (!wasWarning) {
 				    warningCount = 0;
 				}
 			    }
@@ -917,7 +917,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 			    if (moveStep == 0) {
 				// 按typeChance中的概率为新一行随机选择球的种类
 				if (start_i > 1) {
-				    for (int j = 0; j < 8; j++) {
+				    for (int j = 0; j < BALL_ROW_N; j++) {
 					if (balls[1][j].isValid()) {
 					    // Roll 1..10000 and walk the table by subtracting each share. For example,
 					    // 9600 minus 9500 leaves 100, which is over 75, and minus 75 leaves 25, so
@@ -967,7 +967,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 					}
 				    }
 				} else {
-				    for (int j = 0; j < 8; j++) {
+				    for (int j = 0; j < BALL_ROW_N; j++) {
 					if (balls[0][j].isValid()) {
 					    int tem = Library2.throwDice(1, 10000);
 					    if (tem <= typeChance[0]) {
@@ -1033,7 +1033,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 				    // Copying from i-2 runs from the bottom up so that no source row is
 				    // overwritten before it is read. Rows 0 and 1 are then rolled fresh.
 				    for (int i = 16; i >= 0; i--) {
-					for(int j = 0; j < 8; j++) {
+					for(int j = 0; j < BALL_ROW_N; j++) {
 					    if (i < 2) {
 						if (balls[i][j].isValid()) {
 						    int tem = Library2.throwDice(1, 10000);
@@ -1080,7 +1080,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 						    if (balls[i - 2][j].isEnabled()) {
 							balls[i][j].set(balls[i - 2][j].type);
 						    } else {
-							balls[i][j].type = 0;
+							balls[i][j].type = Ball.TYPE_EMPTY;
 						    }
 						}
 					    }
@@ -1137,10 +1137,10 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
   public void play_phase_onButtonEvent(int ID, int m_state) {
     // Only state 4 is handled, and ID 0 is pause. Music is paused only when enabled.
     switch (m_state){
-      case 4:
+      case Button.BUTTON_EVENT_UP:
         // 按下暫停按鈕
         switch (ID) {
-          case 0:
+          case BUTTON_PAUSE:
             if (GameData.ismusic)
               GameMedia.pauseMusic();
             GameManager.forbidModule(new GamePause2(null, 0));
@@ -1345,15 +1345,15 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
   }
   @Override
   public void over_phase_onTouchEvent(MotionEvent event) {
-    boolean ck = false;
+    boolean handled = false;
             if(event.getActionMasked() != MotionEvent.ACTION_MOVE){
-              ck = overButtonMg.checkButtonTouch(event.getActionMasked(), event.getX(), event.getY());
+              handled = overButtonMg.checkButtonTouch(event.getActionMasked(), event.getX(), event.getY());
             }else{
-              ck = overButtonMg.checkButtonTouch(MotionEvent.ACTION_MOVE, event.getX(), event.getY());
+              handled = overButtonMg.checkButtonTouch(MotionEvent.ACTION_MOVE, event.getX(), event.getY());
             }
     // Taps that no result button claimed fall through here. Items are credited only once, because
     // over_foot is shared with both button paths below.
-    if(ck == false){
+    if(handled == false){
       // 碰觸
       if(overShowLine > 3 && event.getAction() == MotionEvent.ACTION_UP) {
         // 按下結束後 才發放道具
@@ -1367,8 +1367,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
           GameData.addItem(8, gemNum3);
           over_foot = true;
           // 並存檔
-          GameData game_data = new GameData();
-          game_data.saveGame();
+          new GameData().saveGame();
         }  
         
         GameManager.forbidModule(new GameTip(25, GameConfig.GameScreen_Width/2, GameConfig.GameScreen_Height/2, 6, null));
@@ -1380,11 +1379,11 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
   @Override
   public void over_phase_onButtonEvent(int ID, int m_state) {
     switch (m_state){
-      case 4:
+      case Button.BUTTON_EVENT_UP:
         switch (ID) {
           // Same one-time crediting as the tap path, so pressing a button after tapping does not
           // pay twice.
-          case 1:
+          case BUTTON_OVER_BACK:
             if(over_foot == false){
               GameData.addMoney(getCoin());
               GameData.addItem(0, getBox()); // 星星
@@ -1395,8 +1394,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
               GameData.addItem(8, gemNum3);
               over_foot = true;
               // 並存檔
-              GameData game_data = new GameData();
-              game_data.saveGame();
+              new GameData().saveGame();
             }             
           
             
@@ -1404,7 +1402,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
             GameManager.forbidModule(new GameTip(17, GameConfig.GameScreen_Width/2, GameConfig.GameScreen_Height/2, 6, null));
             
             break;
-          case 2:
+          case BUTTON_OVER_HOME:
             if(over_foot == false){
               GameData.addMoney(getCoin());
               GameData.addItem(0, getBox()); // 星星
@@ -1415,8 +1413,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
               GameData.addItem(8, gemNum3);
               over_foot = true;
               // 並存檔
-              GameData game_data = new GameData();
-              game_data.saveGame();
+              new GameData().saveGame();
             }             
           
             
@@ -1460,7 +1457,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
       // The cue balls slide for 2 ticks. Ball 1 moves from x 45 by 2×35 to 115 and from H-89 by
       // 2×20 to H-49, which is exactly slot 0. After the slide, the types shift forward and the
       // positions snap back.
-      case 0: // 等下一個準備
+      case CATAPULT_STATE_LOAD: // 等下一個準備
         catapult_count++;
         cue_ball[0].x += vx;
         cue_ball[0].y += vy;
@@ -1472,7 +1469,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
         if (catapult_count >= 2){
           currentBullet = Bullet.createBullet(cue_ball[0].type, catapult_org_x, catapult_org_y); // 生一子彈
           catapult_count = 0;
-          catapult_state = 1;
+          catapult_state = CATAPULT_STATE_NORMAL;
           if (currentBullet != null) {
             currentBullet.setPosition(catapult_org_x, catapult_org_y);
           }  
@@ -1490,17 +1487,17 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
           cue_ball[2].y = GameConfig.GameScreen_Height - 129*GameConfig.f_zoom;
         }
         break;
-      case 1:
+      case CATAPULT_STATE_NORMAL:
         break;
-      case 2:
+      case CATAPULT_STATE_DRAG:
         break;
       // On the first tick the arm and the loaded bullet are held at the origin. On the next tick a
       // fired bullet gets its speed and is released, so state 0 can load a new one.
-      case 3: // 發射前推
+      case CATAPULT_STATE_LAUNCH: // 發射前推
         catapult_count++;
         if (catapult_count > 1) {
           catapult_count = 0;
-          catapult_state = 4;
+          catapult_state = CATAPULT_STATE_BUFFER;
           if (isFire) {
             // The shot travels opposite to the arm angle, hence the minus 180.
             currentBullet.setSpeed(30.0f*GameConfig.f_zoom, catapult_angle - 180.0f);
@@ -1520,16 +1517,16 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
       // This runs once for each catapult_cushion entry. catapult_count is 1 to 3 here, so
       // catapult_count-1 is a valid index. Each tick halves the gap to 270: for example 230 → 250
       // → 260 → 265.
-      case 4: // 撞擊動畫
+      case CATAPULT_STATE_BUFFER: // 撞擊動畫
         catapult_count++;
         if (catapult_count > catapult_cushion.length) {
           catapult_count = 0;
           // After a shot the next ball is loaded. Without one, the bullet stays loaded and the
           // state returns to aiming.
           if (isFire) {
-            catapult_state = 0;
+            catapult_state = CATAPULT_STATE_LOAD;
           } else {
-            catapult_state = 1;
+            catapult_state = CATAPULT_STATE_NORMAL;
           }
 
         } else {
@@ -1562,29 +1559,29 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // A grab starts only within (ball_w*2/3) of the origin. Both sides are squared to
             // avoid a square root; with ball_w 60 that is 40 px, compared as 1600.
-            if (catapult_state == 1 && currentBullet != null && (event_x - catapult_org_x) * (event_x - catapult_org_x) + (event_y - catapult_org_y) * (event_y - catapult_org_y) < ((ball_w * 2) / 3) * ((ball_w * 2) / 3)) {
-                catapult_state = 2;
+            if (catapult_state == CATAPULT_STATE_NORMAL && currentBullet != null && (event_x - catapult_org_x) * (event_x - catapult_org_x) + (event_y - catapult_org_y) * (event_y - catapult_org_y) < ((ball_w * 2) / 3) * ((ball_w * 2) / 3)) {
+                catapult_state = CATAPULT_STATE_DRAG;
                 return true;
             }
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
-            if (catapult_state == 2) {
+            if (catapult_state == CATAPULT_STATE_DRAG) {
                 // The pull length is clamped to catapult_max_r. A release shorter than 45*f_zoom
                 // clears isFire, so it does not fire; with f_zoom 1.5 that threshold is 67.5 px.
-                distance = (int) Math.min((float) catapult_max_r, Library2.sqrtValue(catapult_org_x, catapult_org_y, catapult_x, catapult_y));
-                if (((float) distance) >= GameConfig.f_zoom * 45.0f) {
+                distance = (int) Math.min(catapult_max_r, Library2.sqrtValue(catapult_org_x, catapult_org_y, catapult_x, catapult_y));
+                if (distance >= GameConfig.f_zoom * 45.0f) {
                     isFire = true;
                 } else {
                     isFire = false;
                 }
-                catapult_state = 3;
+                catapult_state = CATAPULT_STATE_LAUNCH;
             }
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             // A move can also start the grab, so a press that lands outside the radius can still
             // pick up the bullet by sliding onto it.
-            if (catapult_state == 1 && currentBullet != null && (event_x - catapult_org_x) * (event_x - catapult_org_x) + (event_y - catapult_org_y) * (event_y - catapult_org_y) < ((ball_w * 2) / 3) * ((ball_w * 2) / 3)) {
-                catapult_state = 2;
+            if (catapult_state == CATAPULT_STATE_NORMAL && currentBullet != null && (event_x - catapult_org_x) * (event_x - catapult_org_x) + (event_y - catapult_org_y) * (event_y - catapult_org_y) < ((ball_w * 2) / 3) * ((ball_w * 2) / 3)) {
+                catapult_state = CATAPULT_STATE_DRAG;
             }
-            if (catapult_state == 2) {
+            if (catapult_state == CATAPULT_STATE_DRAG) {
                 catapult_angle = Library2.getAngle(event_x - catapult_org_x, event_y - catapult_org_y);
                 // Angles in [0,90) or [340,360) snap to 340, and angles in [90,200] snap to 200.
                 // This keeps the aim within 200..340.
@@ -1596,8 +1593,8 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
                     catapult_angle = 340.0f;
                 }
                 float juli = Library2.sqrtValue(catapult_org_x, catapult_org_y, event_x, event_y);
-                if (juli > ((float) catapult_max_r)) {
-                    juli = (float) catapult_max_r;
+                if (juli > catapult_max_r) {
+                    juli = catapult_max_r;
                 }
                 // For very short pulls the angle is pulled two thirds of the way toward 270,
                 // because (a+540)/3 equals (a+2*270)/3. For example, 210 becomes 250, which damps
@@ -1620,24 +1617,24 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
     }
 
     private static void drawBall(Canvas canvas) {
-        for (int i = 0; i < 17; i++) {
-            for (int ii = 0; ii < 8; ii++) {
+        for (int i = 0; i < BALL_QUEUE_N; i++) {
+            for (int ii = 0; ii < BALL_ROW_N; ii++) {
                 balls[i][ii].draw(canvas);
             }
         }
     }
 
     private static void drawBallStars(Canvas canvas) {
-        for (int i = 0; i < 17; i++) {
-            for (int ii = 0; ii < 8; ii++) {
+        for (int i = 0; i < BALL_QUEUE_N; i++) {
+            for (int ii = 0; ii < BALL_ROW_N; ii++) {
                 balls[i][ii].drawStars(canvas);
             }
         }
     }
 
     private static void updataBall() {
-        for (int i = 0; i < 17; i++) {
-            for (int ii = 0; ii < 8; ii++) {
+        for (int i = 0; i < BALL_QUEUE_N; i++) {
+            for (int ii = 0; ii < BALL_ROW_N; ii++) {
                 balls[i][ii].update();
             }
         }
@@ -1648,12 +1645,12 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
      * -1.
      */
     private static void clearBall() {
-        for (int i = 0; i < 17; i++) {
-            for (int ii = 0; ii < 8; ii++) {
+        for (int i = 0; i < BALL_QUEUE_N; i++) {
+            for (int ii = 0; ii < BALL_ROW_N; ii++) {
                 if (i % 2 != 1 || ii != 7) {
                     balls[i][ii].clear();
                 } else {
-                    balls[i][ii].type = -1;
+                    balls[i][ii].type = Ball.TYPE_NIL;
                 }
             }
         }
@@ -1676,7 +1673,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
      * paint.reset().
      */
     public static void setColorMatrix(int color) {
-        colorMatrix.set(new float[]{1.0f, 0.0f, 0.0f, 0.0f, (float) Color.red(color), 0.0f, 1.0f, 0.0f, 0.0f, (float) Color.green(color), 0.0f, 0.0f, 1.0f, 0.0f, (float) Color.blue(color), 0.0f, 0.0f, 0.0f, 1.0f, (float) Color.alpha(color)});
+        colorMatrix.set(new float[]{1.0f, 0.0f, 0.0f, 0.0f, Color.red(color), 0.0f, 1.0f, 0.0f, 0.0f, Color.green(color), 0.0f, 0.0f, 1.0f, 0.0f, Color.blue(color), 0.0f, 0.0f, 0.0f, 1.0f, Color.alpha(color)});
         paint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
     }
 
@@ -1702,17 +1699,17 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
         float pivot_y = y_pos;
         switch (AlignType) {
             case 0:
-                pivot_x += (float) (bitmap.getWidth() >> 1);
-                pivot_y += (float) (bitmap.getHeight() >> 1);
+                pivot_x += bitmap.getWidth() >> 1;
+                pivot_y += bitmap.getHeight() >> 1;
                 break;
             case 1:
-                x_pos -= (float) (bitmap.getWidth() >> 1);
-                y_pos -= (float) bitmap.getHeight();
-                pivot_y -= (float) (bitmap.getHeight() >> 1);
+                x_pos -= bitmap.getWidth() >> 1;
+                y_pos -= bitmap.getHeight();
+                pivot_y -= bitmap.getHeight() >> 1;
                 break;
             case 2:
-                x_pos -= (float) (bitmap.getWidth() >> 1);
-                y_pos -= (float) (bitmap.getHeight() >> 1);
+                x_pos -= bitmap.getWidth() >> 1;
+                y_pos -= bitmap.getHeight() >> 1;
                 break;
         }
         canvas.scale(isFlipX ? -1 : 1, 1.0f, pivot_x, pivot_y);
@@ -1753,13 +1750,13 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
                 // The pivot sits half the scaled height above the anchor, so the scaled bitmap's
                 // bottom stays on the anchor. With height 40 and zoom_y 2, the pivot is 40 above
                 // and the image spans pivot±40.
-                pivot_y = draw_y - ((((float) bitmap.getHeight()) * Math.abs(zoom_y)) / 2.0f);
-                draw_x = pivot_x - ((float) (bitmap.getWidth() / 2));
-                draw_y = pivot_y - ((float) (bitmap.getHeight() / 2));
+                pivot_y = draw_y - ((bitmap.getHeight() * Math.abs(zoom_y)) / 2.0f);
+                draw_x = pivot_x - (bitmap.getWidth() / 2);
+                draw_y = pivot_y - (bitmap.getHeight() / 2);
                 break;
             case 2:
-                draw_x = (org_x - ((float) (bitmap.getWidth() / 2))) + offset_x;
-                draw_y = (org_y - ((float) (bitmap.getHeight() / 2))) + offset_y;
+                draw_x = (org_x - (bitmap.getWidth() / 2)) + offset_x;
+                draw_y = (org_y - (bitmap.getHeight() / 2)) + offset_y;
                 pivot_x += offset_x;
                 pivot_y += offset_y;
                 break;
@@ -1784,10 +1781,10 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
     public static void drawMask(Canvas canvas, Bitmap bmp, int x_pos, int y_pos) {
         paint.setColor(Color.argb(130, 0, 0, 0));
         paint.setStyle(Paint.Style.FILL);
-        canvas.drawRect(0.0f, 0.0f, (float) GameConfig.GameScreen_Width, (float) y_pos, paint);
-        canvas.drawRect(0.0f, (float) y_pos, (float) x_pos, (float) GameConfig.GameScreen_Height, paint);
-        canvas.drawRect((float) x_pos, (float) (bmp.getHeight() + y_pos), (float) GameConfig.GameScreen_Width, (float) GameConfig.GameScreen_Height, paint);
-        drawBitmap(canvas, bmp, (float) x_pos, (float) y_pos, 0, false);
+        canvas.drawRect(0.0f, 0.0f, GameConfig.GameScreen_Width, y_pos, paint);
+        canvas.drawRect(0.0f, y_pos, x_pos, GameConfig.GameScreen_Height, paint);
+        canvas.drawRect(x_pos, bmp.getHeight() + y_pos, GameConfig.GameScreen_Width, GameConfig.GameScreen_Height, paint);
+        drawBitmap(canvas, bmp, x_pos, y_pos, 0, false);
         paint.reset();
     }
 
@@ -1800,7 +1797,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
         float width = bitmap[0].getWidth();
         int value = n;
         if (intMax > 0) {
-            value = ((int) Math.pow(10.0d, (double) intMax)) - 1;
+            value = ((int) Math.pow(10.0d, intMax)) - 1;
             if (n > value) {
                 n = value;
             } else {
@@ -1830,7 +1827,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
         float width = bitmap[0].getWidth();
         int value = n;
         if (intMax > 0) {
-            value = ((int) Math.pow(10.0d, (double) intMax)) - 1;
+            value = ((int) Math.pow(10.0d, intMax)) - 1;
             if (n > value) {
                 n = value;
             } else {
@@ -1841,7 +1838,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
             value /= 10;
             if (value <= 0) {
                 boolean isFirst = true;
-                int temp = 0;
+                int shiftX = 0;
                 do {
                     if (isFirst) {
                         // The last digit is drawn with alpha and zoom, optionally showing the next value
@@ -1852,7 +1849,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
                         // At 99 and above it shows 9.
                         if (isFirstAdd) {
                             if (n == 9) {
-                                temp = bitmap[0].getWidth();
+                                shiftX = bitmap[0].getWidth();
                             }
                             if (n >= 99) {
                                 index = 9;
@@ -1862,7 +1859,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
                         } else {
                             index = n % 10;
                         }
-                        drawBitmap(canvas, bitmap[index], x_pos + temp, y_pos, 2, 0.0f, 0.0f, 0.0f, zoom, zoom, paint);
+                        drawBitmap(canvas, bitmap[index], x_pos + shiftX, y_pos, 2, 0.0f, 0.0f, 0.0f, zoom, zoom, paint);
                         // Clears the alpha so the remaining digits draw opaque.
                         paint.reset();
                         isFirst = false;
@@ -1928,7 +1925,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
      * Draws the square cell (index_x, index_y) of side grid_w from bitmap at (pos_x, pos_y).
      */
     public static void drawGrid(Canvas canvas, Bitmap bitmap, float pos_x, float pos_y, float grid_w, int index_x, int index_y) {
-        drawClipBitmap(canvas, bitmap, pos_x, pos_y, ((float) index_x) * grid_w, ((float) index_y) * grid_w, grid_w, grid_w);
+        drawClipBitmap(canvas, bitmap, pos_x, pos_y, index_x * grid_w, index_y * grid_w, grid_w, grid_w);
     }
 
     /**
@@ -1938,32 +1935,32 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
      */
     public static void drawFrame(Canvas canvas, Bitmap bitmap, float pos_x, float pos_y, int num_x, float num_y) {
         float grid_w = bitmap.getWidth() / 3.0f;
-        float pos_x2 = pos_x - ((((float) num_x) * grid_w) / 2.0f);
-        float pos_y2 = pos_y - ((((float) num_y) * grid_w) / 2.0f);
+        float pos_x2 = pos_x - ((num_x * grid_w) / 2.0f);
+        float pos_y2 = pos_y - ((num_y * grid_w) / 2.0f);
         for (int x = 0; x < num_x; x++) {
             for (int y = 0; y < num_y; y++) {
                 if (x == 0) {
                     if (y == 0) {
                         drawGrid(canvas, bitmap, pos_x2, pos_y2, grid_w, 0, 0);
-                    } else if (((float) y) < num_y - 1.0f) {
-                        drawGrid(canvas, bitmap, pos_x2, pos_y2 + (((float) y) * grid_w), grid_w, 0, 1);
+                    } else if (y < num_y - 1.0f) {
+                        drawGrid(canvas, bitmap, pos_x2, pos_y2 + (y * grid_w), grid_w, 0, 1);
                     } else {
-                        drawGrid(canvas, bitmap, pos_x2, pos_y2 + (((float) y) * grid_w), grid_w, 0, 2);
+                        drawGrid(canvas, bitmap, pos_x2, pos_y2 + (y * grid_w), grid_w, 0, 2);
                     }
                 } else if (x < num_x - 1) {
                     if (y == 0) {
-                        drawGrid(canvas, bitmap, pos_x2 + (((float) x) * grid_w), pos_y2, grid_w, 1, 0);
-                    } else if (((float) y) < num_y - 1.0f) {
-                        drawGrid(canvas, bitmap, pos_x2 + (((float) x) * grid_w), pos_y2 + (((float) y) * grid_w), grid_w, 1, 1);
+                        drawGrid(canvas, bitmap, pos_x2 + (x * grid_w), pos_y2, grid_w, 1, 0);
+                    } else if (y < num_y - 1.0f) {
+                        drawGrid(canvas, bitmap, pos_x2 + (x * grid_w), pos_y2 + (y * grid_w), grid_w, 1, 1);
                     } else {
-                        drawGrid(canvas, bitmap, pos_x2 + (((float) x) * grid_w), pos_y2 + (((float) y) * grid_w), grid_w, 1, 2);
+                        drawGrid(canvas, bitmap, pos_x2 + (x * grid_w), pos_y2 + (y * grid_w), grid_w, 1, 2);
                     }
                 } else if (y == 0) {
-                    drawGrid(canvas, bitmap, pos_x2 + (((float) x) * grid_w), pos_y2, grid_w, 2, 0);
-                } else if (((float) y) < num_y - 1.0f) {
-                    drawGrid(canvas, bitmap, pos_x2 + (((float) x) * grid_w), pos_y2 + (((float) y) * grid_w), grid_w, 2, 1);
+                    drawGrid(canvas, bitmap, pos_x2 + (x * grid_w), pos_y2, grid_w, 2, 0);
+                } else if (y < num_y - 1.0f) {
+                    drawGrid(canvas, bitmap, pos_x2 + (x * grid_w), pos_y2 + (y * grid_w), grid_w, 2, 1);
                 } else {
-                    drawGrid(canvas, bitmap, pos_x2 + (((float) x) * grid_w), pos_y2 + (((float) y) * grid_w), grid_w, 2, 2);
+                    drawGrid(canvas, bitmap, pos_x2 + (x * grid_w), pos_y2 + (y * grid_w), grid_w, 2, 2);
                 }
             }
         }
@@ -2237,7 +2234,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 		// for create stars
 		AnimationPlayer animation = new AnimationPlayer();
 		public StarManager starManager = new StarManager();
-		boolean num = false;
+		boolean showScore = false;
 		int numCount = 0;
 		// for bomb explode
 		boolean sign = false;
@@ -2292,7 +2289,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 		private void drawStars(Canvas canvas) {
 			if (state == STATE_EXPLODE) {
 				if (starManager.num > 0) {
-					if (num) {
+					if (showScore) {
 						int w = bmp_ball[30][0].getWidth();
 						// The number floats upward by 5*f_zoom pixels each tick.
 						drawBitmap(canvas, bmp_ball[30][14], x
@@ -2337,7 +2334,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 				} else {
 					if (starManager.num > 0) {
 						starManager.updateStars();
-						if (num) {
+						if (showScore) {
 							numCount++;
 						}
 					}
@@ -2435,14 +2432,14 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 
 		static void explodeLink(int i, int j) {
 			// Only rows start_i to 16 and columns 0 to 7 are in the grid.
-			if (i >= start_i && i < 17 && j >= 0 && j < 8
+			if (i >= start_i && i < BALL_QUEUE_N && j >= 0 && j < BALL_ROW_N
 					&& balls[i][j].isEnabled()) {
 				balls[i][j].explode();
 			}
 		}
 
 		static void explodeLink2(int i, int j) {
-			if (i >= start_i && i < 17 && j >= 0 && j < 8
+			if (i >= start_i && i < BALL_QUEUE_N && j >= 0 && j < BALL_ROW_N
 					&& balls[i][j].isEnabled() && balls[i][j].type > 6) {
 				balls[i][j].explode();
 			}
@@ -2453,25 +2450,25 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 			state = STATE_EXPLODE;
 			sign = false;
 			signCount = 0;
-			num = false;
+			showScore = false;
 			numCount = 0;
 			if (type > 0 && type < 7) {
 				addCoin(10);
-				num = true;
+				showScore = true;
 			}
 			if (type >= 7) {
 				show = false;
 				switch (type) {
 				case 7: { // box
-					int tem = 0;
+					int gemKind = 0;
 					if (animation.bmp == bmp_ball[32]) {
-						tem = 1;
+						gemKind = 1;
 					} else if (animation.bmp == bmp_ball[33]) {
-						tem = 2;
+						gemKind = 2;
 					} else if (animation.bmp == bmp_ball[34]) {
-						tem = 3;
+						gemKind = 3;
 					}
-					Bonus.createBonus(type, tem, x, y + balls_y);
+					Bonus.createBonus(type, gemKind, x, y + balls_y);
 					break;
 				}
 				case 8:
@@ -2506,8 +2503,8 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 					break;
 				case 13: {
 					int typeBuffer = bullet_type;
-					for (int i = start_i; i < 17; i++) {
-						for (int j = 0; j < 8; j++) {
+					for (int i = start_i; i < BALL_QUEUE_N; i++) {
+						for (int j = 0; j < BALL_ROW_N; j++) {
 							if (balls[i][j].isEnabled()
 									&& balls[i][j].type == typeBuffer) {
 								// Flagged balls blink in draw and explode by themselves once
@@ -2539,11 +2536,11 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 		}
 
 		private float getLeft() {
-			return (float) x - ball_w / 2;
+			return x - ball_w / 2;
 		}
 
 		private float getTop() {
-			return (float) y - ball_w / 2;
+			return y - ball_w / 2;
 		}
 
 		public boolean isValid() {
@@ -2602,7 +2599,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
         private Bonus nextListBonus;
         private int num = 0;
         private int numDigit = 0;
-        private int state = 0;
+        private int state = STATE_INVALID;
         private int type = 0;
         private float vx = 0.0f;
         private float vx_max = 0.0f;
@@ -2619,7 +2616,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
             this.animation.draw_mode = 2;
             this.animation_effect = new AnimationPlayer();
             this.animation_effect.draw_mode = 2;
-            this.state = 0;
+            this.state = STATE_INVALID;
             this.nextListBonus = null;
             this.nextEnabledBonus = null;
         }
@@ -2634,10 +2631,10 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
         public static Bonus initBonus(int maxAmount) {
             initBitmap();
             terminal_x = 420.0f * GameConfig.f_zoom;
-            terminal_y = (760.0f * GameConfig.f_zoom) - ((float) bmp_UI[30].getHeight());
+            terminal_y = (760.0f * GameConfig.f_zoom) - bmp_UI[30].getHeight();
             // Accelerations scale with the square root of the screen zoom rather than linearly.
-            COLLECT_ACC = (float) (((double) 8.4f) * Math.sqrt((double) GameConfig.f_zoom));
-            FALL_ACC = (float) (((double) 3.0f) * Math.sqrt((double) GameConfig.f_zoom));
+            COLLECT_ACC = (float) (8.4f * Math.sqrt(GameConfig.f_zoom));
+            FALL_ACC = (float) (3.0f * Math.sqrt(GameConfig.f_zoom));
             headListBonus = null;
             headEnabledBonus = null;
             bonusNum = 0;
@@ -2656,15 +2653,15 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
          * Reuses the first disabled pool node; returns null when every node is in use.
          */
         public static Bonus createBonus(int type, int num, float x, float y) {
-            Bonus i = headListBonus;
-            while (i != null && i.isEnabled()) {
-                i = i.nextListBonus;
+            Bonus bonus = headListBonus;
+            while (bonus != null && bonus.isEnabled()) {
+                bonus = bonus.nextListBonus;
             }
-            if (i != null) {
-                i.setType(type, num, x, y);
-                addBonus(i);
+            if (bonus != null) {
+                bonus.setType(type, num, x, y);
+                addBonus(bonus);
             }
-            return i;
+            return bonus;
         }
 
         public static void release() {
@@ -2678,11 +2675,11 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
         public static void addBonus(Bonus bonus) {
             enabledNum++;
             if (headEnabledBonus != null) {
-                Bonus i = headEnabledBonus;
-                while (i.nextEnabledBonus != null) {
-                    i = i.nextEnabledBonus;
+                Bonus tail = headEnabledBonus;
+                while (tail.nextEnabledBonus != null) {
+                    tail = tail.nextEnabledBonus;
                 }
-                i.nextEnabledBonus = bonus;
+                tail.nextEnabledBonus = bonus;
                 return;
             }
             headEnabledBonus = bonus;
@@ -2775,7 +2772,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
         }
 
         private boolean isEnabled() {
-            return this.state > 0;
+            return this.state > STATE_INVALID;
         }
 
         /**
@@ -2784,7 +2781,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
         private void clear(boolean finish) {
             this.animation.clearFrame();
             this.animation.clearSet();
-            setState(0);
+            setState(STATE_INVALID);
             this.nextEnabledBonus = null;
             MiniGame_PuzzleBobble.dropBox = false;
             // Only a finished collect credits the reward; type 7 recovers the gem kind from the
@@ -2822,7 +2819,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
         }
 
         private void setType(int type, int num, float x, float y) {
-            this.state = 1;
+            this.state = STATE_RISE;
             this.type = type;
             this.num = num;
             this.x = x;
@@ -2857,7 +2854,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
         }
 
         private void draw(Canvas canvas) {
-            if (this.state == 1) {
+            if (this.state == STATE_RISE) {
                 if (this.light_open) {
                     paint.setAlpha(this.light_alpha);
                     // Six rays 60 degrees apart, turned 7 degrees more each update.
@@ -2889,7 +2886,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
          */
         private void update() {
             this.animation.updataFrame();
-            if (this.state == 1) {
+            if (this.state == STATE_RISE) {
                 if (this.light_open) {
                     this.light_angle += 7.0f;
                     if (this.count < 9) {
@@ -2909,21 +2906,21 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
                     }
                 } else if (this.count - 6 < 9) {
                     // Zoom grows 0.05 per frame, from 1.05 at count 6 to 1.45 at count 14.
-                    this.zoom = 1.0f + (((float) ((this.count - 6) + 1)) * 0.05f);
+                    this.zoom = 1.0f + (((this.count - 6) + 1) * 0.05f);
                     this.animation.zoom_x = this.zoom;
                     this.animation.zoom_y = this.zoom;
                 } else if (this.count - 6 < 9 + 5) {
                     // Shrinks back from 1.45 by 0.09 per frame to 1.0 at count 19, while
                     // light_alpha falls 205 to 5.
-                    this.zoom = 1.45f - (((float) (((this.count - 6) - 9) + 1)) * 0.09f);
+                    this.zoom = 1.45f - ((((this.count - 6) - 9) + 1) * 0.09f);
                     this.animation.zoom_x = this.zoom;
                     this.animation.zoom_y = this.zoom;
                     this.light_alpha = 255 - ((((this.count - 6) - 9) + 1) * 50);
                 } else {
                     // start flying towards the collect point
                     this.light_open = false;
-                    this.state = 2;
-                    this.vx = (terminal_x - this.x) / ((float) COLLECT_STEP);
+                    this.state = STATE_COLLECT;
+                    this.vx = (terminal_x - this.x) / COLLECT_STEP;
                     // Ballistic launch: x lands exactly on terminal_x after COLLECT_STEP moves,
                     // but because vy grows after each move, the last position ends
                     // COLLECT_ACC*COLLECT_STEP/2 above terminal_y (42 at f_zoom 1).
@@ -2933,7 +2930,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
                     this.animation.alpha = 255;
                 }
                 this.count++;
-            } else if (this.state == 2) {
+            } else if (this.state == STATE_COLLECT) {
                 if (this.count < COLLECT_STEP) {
                     this.x += this.vx;
                     this.y += this.vy;
@@ -3021,28 +3018,28 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
         }
 
         public static Bullet createBullet(int type, float x, float y, boolean isBonus) {
-            Bullet i = headListBullet;
-            while (i != null && i.isEnabled()) {
-                i = i.nextListBullet;
+            Bullet bullet = headListBullet;
+            while (bullet != null && bullet.isEnabled()) {
+                bullet = bullet.nextListBullet;
             }
-            if (i != null) {
+            if (bullet != null) {
                 if (isBonus) {
-                    i.reset2(type, x, y);
+                    bullet.reset2(type, x, y);
                 } else {
-                    i.reset(type, x, y);
+                    bullet.reset(type, x, y);
                 }
-                addBullet(i);
+                addBullet(bullet);
             }
-            return i;
+            return bullet;
         }
 
         public static void addBullet(Bullet bullet) {
             if (headEnabledBullet != null) {
-                Bullet i = headEnabledBullet;
-                while (i.nextEnabledBullet != null) {
-                    i = i.nextEnabledBullet;
+                Bullet tail = headEnabledBullet;
+                while (tail.nextEnabledBullet != null) {
+                    tail = tail.nextEnabledBullet;
                 }
-                i.nextEnabledBullet = bullet;
+                tail.nextEnabledBullet = bullet;
                 return;
             }
             headEnabledBullet = bullet;
@@ -3163,29 +3160,29 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
                 if (MiniGame_PuzzleBobble.currentBullet == this) {
                     // Aiming dots show only for the loaded shot while the catapult is pulled at
                     // least 45*f_zoom.
-                    if (catapult_state == 2 && MiniGame_PuzzleBobble.distance_buf >= 45.0f * GameConfig.f_zoom) {
-                        int n = 0;
+                    if (catapult_state == CATAPULT_STATE_DRAG && MiniGame_PuzzleBobble.distance_buf >= 45.0f * GameConfig.f_zoom) {
+                        int dotIndex = 0;
                         float distance = 80.0f * GameConfig.f_zoom;
                         // Equals catapult_angle - 180, the direction opposite the pull.
                         float p_angle_i = (catapult_angle - 270.0f) + 90.0f;
                         if (!MiniGame_PuzzleBobble.gameOver) {
                             // aiming dots, mirrored at the side borders, until they hit a ball
                             do {
-                                n++;
+                                dotIndex++;
                                 // Math.abs mirrors leftward travel at the left border, and the
                                 // modulo below folds it into one border width.
-                                float move_x_distance = Math.abs((this.bulletBall.getLeft() - MiniGame_PuzzleBobble.border_left) + Library2.getAngleX(p_angle_i, ((float) n) * distance));
+                                float move_x_distance = Math.abs((this.bulletBall.getLeft() - MiniGame_PuzzleBobble.border_left) + Library2.getAngleX(p_angle_i, dotIndex * distance));
                                 float offset_x = move_x_distance % MiniGame_PuzzleBobble.border_w;
                                 float p_x;
                                 // An even number of wall crossings runs left to right, an odd
                                 // number runs mirrored from the right: with border_w 400, 500 is
                                 // one crossing, so the dot is 100 in from border_right.
                                 if (((int) (move_x_distance / MiniGame_PuzzleBobble.border_w)) % 2 == 0) {
-                                    p_x = (MiniGame_PuzzleBobble.border_left + offset_x) + ((float) (MiniGame_PuzzleBobble.ball_w / 2));
+                                    p_x = (MiniGame_PuzzleBobble.border_left + offset_x) + (MiniGame_PuzzleBobble.ball_w / 2);
                                 } else {
-                                    p_x = (MiniGame_PuzzleBobble.border_right - offset_x) - ((float) (MiniGame_PuzzleBobble.ball_w / 2));
+                                    p_x = (MiniGame_PuzzleBobble.border_right - offset_x) - (MiniGame_PuzzleBobble.ball_w / 2);
                                 }
-                                float p_y = this.bulletBall.y + Library2.getAngleY(p_angle_i, ((float) n) * distance);
+                                float p_y = this.bulletBall.y + Library2.getAngleY(p_angle_i, dotIndex * distance);
                                 // Dots stop at the first one for which checkCollision is true; at
                                 // most 21 are drawn, 80*f_zoom apart.
                                 if (checkCollision(p_x, p_y)) {
@@ -3193,8 +3190,8 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
                                 }
                                 // Dot scale cycles 1.0, 0.7, 0.4 and shifts one step every 3
                                 // frames, so the dots appear to travel.
-                                drawBitmap(canvas, bmp_UI[this.bulletBall.type + 6], p_x, p_y, 2, 0.0f, 0.0f, 0.0f, 1.0f - (((float) (((MiniGame_PuzzleBobble.runCount / 3) + n) % 3)) * 0.3f), 1.0f - (((float) (((MiniGame_PuzzleBobble.runCount / 3) + n) % 3)) * 0.3f), paint);
-                            } while (n <= 20);
+                                drawBitmap(canvas, bmp_UI[this.bulletBall.type + 6], p_x, p_y, 2, 0.0f, 0.0f, 0.0f, 1.0f - ((((MiniGame_PuzzleBobble.runCount / 3) + dotIndex) % 3) * 0.3f), 1.0f - ((((MiniGame_PuzzleBobble.runCount / 3) + dotIndex) % 3) * 0.3f), paint);
+                            } while (dotIndex <= 20);
                         }
                     }
                 }
@@ -3231,8 +3228,8 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 					// Cells marked in this step explode, and every mark is reset to 0 before the
 					// next step so nothing explodes twice.
 					if(hasMarkedBalls){
-						for(int i=0;i<17;i++){
-							for(int j=0;j<8;j++){
+						for(int i=0;i<BALL_QUEUE_N;i++){
+							for(int j=0;j<BALL_ROW_N;j++){
 								if(balls[i][j].mark == 1){
 									balls[i][j].explode();
 								}
@@ -3251,8 +3248,8 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 						}
 						
 						if(hasMarkedBalls){
-							for(int i=0;i<17;i++){
-								for(int j=0;j<8;j++){
+							for(int i=0;i<BALL_QUEUE_N;i++){
+								for(int j=0;j<BALL_ROW_N;j++){
 									if(balls[i][j].mark == 1){
 										balls[i][j].explode();
 									}
@@ -3273,8 +3270,8 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 						}
 						
 						if(hasMarkedBalls){
-							for(int i=0;i<17;i++){
-								for(int j=0;j<8;j++){
+							for(int i=0;i<BALL_QUEUE_N;i++){
+								for(int j=0;j<BALL_ROW_N;j++){
 									if(balls[i][j].mark == 1){
 										balls[i][j].explode();
 									}
@@ -3326,7 +3323,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 				// Odd rows are shifted right by half a ball, so that half width is removed before
 				// the column is computed.
 				int offset = i%2;
-				if(i<17){
+				if(i<BALL_QUEUE_N){
 					int j = (int) (bulletBall.getLeft()-border_left-ball_w*offset/2);
 					if(j<0)
 						j=0;
@@ -3517,8 +3514,8 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 			}
 			// Marks are reset even when nothing explodes, because the next fill relies on every
 			// mark being 0.
-			for(i=0;i<17;i++){
-				for(j=0;j<8;j++){
+			for(i=0;i<BALL_QUEUE_N;i++){
+				for(j=0;j<BALL_ROW_N;j++){
 					if(ret && balls[i][j].mark==1){
 						balls[i][j].explode();
 					}
@@ -3537,7 +3534,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 		}
 		static void checkLink(int i, int j, int type){
 			// A type of -1 matches any enabled ball, which is how checkDrop uses it.
-			if(i>=start_i && i<17 && j >=0 && j<8 && balls[i][j].isEnabled() && balls[i][j].mark==0 && (type==-1 || balls[i][j].type==type)){
+			if(i>=start_i && i<BALL_QUEUE_N && j >=0 && j<BALL_ROW_N && balls[i][j].isEnabled() && balls[i][j].mark==0 && (type==-1 || balls[i][j].type==type)){
 				balls[i][j].mark = 1;
 				siteIndex++;
 				siteBuffer[siteIndex][0] = i;
@@ -3552,7 +3549,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 			boolean drop = false;
 			int i,j;
 			siteIndex = -1;
-			for(int k=0;k<8;k++){
+			for(int k=0;k<BALL_ROW_N;k++){
 				checkLink(start_i,k,-1);
 			}
 			while(siteIndex>=0){
@@ -3567,8 +3564,8 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 				checkLink(i+1,j+offset-1,-1);
 				checkLink(i+1,j+offset,-1);
 			}
-			for(i=start_i;i<17;i++){
-				for(j=0;j<8;j++){
+			for(i=start_i;i<BALL_QUEUE_N;i++){
+				for(j=0;j<BALL_ROW_N;j++){
 					if(balls[i][j].isEnabled() && balls[i][j].mark!=1)
 						balls[i][j].explode(true);
 					balls[i][j].mark = 0;
@@ -3584,7 +3581,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 			// Hex row pitch is ball_w*sqrt(3)/2. For example, ball_w=40 gives about 34.6 pixels
 			// per row.
 			i = (int)(i/(ball_w*sqrt_3/2));
-			if(i>=17)
+			if(i>=BALL_QUEUE_N)
 				return false;
 			int offset = i%2;
 			int j = (int)(x-ball_w/2-border_left-ball_w*offset/2);
@@ -3686,7 +3683,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 			// Six 60-degree sectors, one per neighbour. This first one wraps past 360 to 0.
 			if(angleBuffer>=330||angleBuffer<30){
 				e("if(angleBuffer>=330 || angleBuffer<30){");
-				if(new_angle>=30&&new_angle<90&&balls[i-1][j+offset].isEmpty()&&j+offset+1<8&&balls[i-1][j+offset+1].isEmpty()){
+				if(new_angle>=30&&new_angle<90&&balls[i-1][j+offset].isEmpty()&&j+offset+1<BALL_ROW_N&&balls[i-1][j+offset+1].isEmpty()){
 					e("0");
 					balls[i-1][j+offset].set(bulletBall.type);
 					checkConnect(i-1,j+offset);
@@ -4149,7 +4146,7 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 				if(Library2.throwDice(1, 100)%2==0) vx=-vx;
 				float vy = Library2.throwDice(100, 180) / 10f*GameConfig.f_zoom;
 				float acc_y = -3.5f*GameConfig.f_zoom;
-				float v_alpha = -(float) Library2.throwDice(10, 40) / 10f;
+				float v_alpha = -Library2.throwDice(10, 40) / 10f;
 				// The star ends 40 to 100 units above its start, an offset that is not scaled by
 				// f_zoom.
 				float terY = y - Library2.throwDice(400, 1000) / 10f;
