@@ -63,8 +63,8 @@ public class Effect {
 	public int actionName = 0;			// 动作
 	GameBegin2 gameBegin2;
 
-	public Effect(GameBegin2 GIntro2) {
-		this.gameBegin2 = GIntro2;
+	public Effect(GameBegin2 gameBegin2) {
+		this.gameBegin2 = gameBegin2;
 	}
 
 	// 初始化特效
@@ -257,9 +257,9 @@ public class Effect {
 						// The followed sprite ends the effect once its kind is -1 or lower, its
 						// state is 6, 7 or 11, or its stun counter is 0 or less.
 						if (GameBegin2.GameSprite[gensuiID].kind <= -1// 怪物已死
-								|| GameBegin2.GameSprite[gensuiID].state == 6
-								|| GameBegin2.GameSprite[gensuiID].state == 7
-								|| GameBegin2.GameSprite[gensuiID].state == 11
+								|| GameBegin2.GameSprite[gensuiID].state == Sprite.SPRITE_STATE_DEAD
+								|| GameBegin2.GameSprite[gensuiID].state == Sprite.SPRITE_STATE_DEAD2
+								|| GameBegin2.GameSprite[gensuiID].state == Sprite.SPRITE_STATE_DEAD3
 								|| GameBegin2.GameSprite[gensuiID].Te_yunxuan <= 0)
 							kind = -1;
 						break;
@@ -340,7 +340,7 @@ public class Effect {
 				// Phase 0..3 of the bubble's sway, eTimeMax ticks each. Phases 0 and 3 drift right
 				// 5*f_zoom a tick, phases 1 and 2 drift left, and the five ticks at each turn ease
 				// down to 0.
-				int temp = (int) (eTime / eTimeMax);
+				int temp = eTime / eTimeMax;
 				// Reaching phase 4 restarts the cycle. temp stays 4 here, so this tick has speed
 				// 0.
 				if (temp >= 4) {
@@ -407,9 +407,9 @@ public class Effect {
 				kind = -1;
 		} else if (kind == EFFECT_TYPE_HUJIA) {// 护甲
 			if (GameBegin2.GameSprite[gensuiID].kind <= -1// 怪死了
-					|| GameBegin2.GameSprite[gensuiID].state == 6
-					|| GameBegin2.GameSprite[gensuiID].state == 7
-					|| GameBegin2.GameSprite[gensuiID].state == 11
+					|| GameBegin2.GameSprite[gensuiID].state == Sprite.SPRITE_STATE_DEAD
+					|| GameBegin2.GameSprite[gensuiID].state == Sprite.SPRITE_STATE_DEAD2
+					|| GameBegin2.GameSprite[gensuiID].state == Sprite.SPRITE_STATE_DEAD3
 					|| GameBegin2.GameSprite[gensuiID].Te_hujia <= 0) // 大于0的时候有护甲
 				kind = -1;
 			else {// 护甲跟随坐标
@@ -418,9 +418,9 @@ public class Effect {
 			}
 		} else if (kind == EFFECT_TYPE_JIANSU) {// 减速
 			if (GameBegin2.GameSprite[gensuiID].kind <= -1// 怪死了
-					|| GameBegin2.GameSprite[gensuiID].state == 6
-					|| GameBegin2.GameSprite[gensuiID].state == 7
-					|| GameBegin2.GameSprite[gensuiID].state == 11
+					|| GameBegin2.GameSprite[gensuiID].state == Sprite.SPRITE_STATE_DEAD
+					|| GameBegin2.GameSprite[gensuiID].state == Sprite.SPRITE_STATE_DEAD2
+					|| GameBegin2.GameSprite[gensuiID].state == Sprite.SPRITE_STATE_DEAD3
 					|| GameBegin2.GameSprite[gensuiID].Te_jiansu <= 0) // 大于0的时候有减速
 				kind = -1;
 			else {// 减速跟随坐标
@@ -429,9 +429,9 @@ public class Effect {
 			}
 		} else if (kind == EFFECT_TYPE_BINGDONG2) {// 冰冻2
 			if (GameBegin2.GameSprite[gensuiID].kind <= -1// 怪死了
-					|| GameBegin2.GameSprite[gensuiID].state == 6
-					|| GameBegin2.GameSprite[gensuiID].state == 7
-					|| GameBegin2.GameSprite[gensuiID].state == 11
+					|| GameBegin2.GameSprite[gensuiID].state == Sprite.SPRITE_STATE_DEAD
+					|| GameBegin2.GameSprite[gensuiID].state == Sprite.SPRITE_STATE_DEAD2
+					|| GameBegin2.GameSprite[gensuiID].state == Sprite.SPRITE_STATE_DEAD3
 					|| GameBegin2.GameSprite[gensuiID].Te_bingdong <= 0) // 大于0的时候有冰冻
 				kind = -1;
 			else {// 冰冻跟随坐标
@@ -473,7 +473,7 @@ public class Effect {
 						break;
 
 					case EFFECT_TYPE_YAOSHI:
-						GameData.addItem(7, 1); // 钥匙
+						GameData.addItem(GameItem.Item07, 1); // 钥匙
 						break;
 					}
 					GameBegin2.Effect_jibi_num--; // 计数器减少
@@ -505,7 +505,7 @@ public class Effect {
 					item_y = (int) (y + (Library2.throwDice(0, 300) - 150) * GameConfig.f_zoom);
 					item_w = SpriteLibrary.GetbaozaW(35);
 					item_h = SpriteLibrary.GetbaozaH(35);
-					gameBegin2.PlayerBoom(GameItem.getItemAp(0), 0,
+					gameBegin2.PlayerBoom(GameItem.getItemAp(GameItem.Item00), 0,
 							new RectF(item_x - item_w / 2, item_y - item_h / 2, item_x + item_w / 2, item_y + item_h / 2));
 					gameBegin2.addGameEffect(EFFECT_TYPE_BAOZA, item_x, item_y, 0);
 				}
@@ -671,30 +671,29 @@ public class Effect {
 			if (GameBegin2.bitmap_effect_LIANOU == null
 					|| GameBegin2.bitmap_effect_LIANOU2 == null)
 				return;
-			// This local array shadows the field size.
-			float[] size;
-			size = new float[4];
-			size[0] = 0.5f;
-			size[1] = 0.8f;
-			size[2] = 1;
-			size[3] = 0.7f;
+			float[] sizes;
+			sizes = new float[4];
+			sizes[0] = 0.5f;
+			sizes[1] = 0.8f;
+			sizes[2] = 1;
+			sizes[3] = 0.7f;
 			// The first image uses 4 scales (eTime 1..4). Its x-scale stretches the bitmap width
 			// to the screen height, rotated by jiaodu about its left-middle.
-			if (eTime <= size.length && eTime > 0)
+			if (eTime <= sizes.length && eTime > 0)
 				Library2.drawImage(g, GameBegin2.bitmap_effect_LIANOU, x + yi_x, y + yi_y
-						- GameBegin2.bitmap_effect_LIANOU.getHeight() * size[eTime - 1] / 2,
+						- GameBegin2.bitmap_effect_LIANOU.getHeight() * sizes[eTime - 1] / 2,
 						GameConfig.GameScreen_Height / (float) GameBegin2.bitmap_effect_LIANOU.getWidth(),
-						size[eTime - 1], Alpha, jiaodu, 0, (int) (GameBegin2.bitmap_effect_LIANOU.getHeight()
-								* size[eTime - 1] / 2));
+						sizes[eTime - 1], Alpha, jiaodu, 0, (int) (GameBegin2.bitmap_effect_LIANOU.getHeight()
+								* sizes[eTime - 1] / 2));
 
-			size = new float[7];
-			size[0] = 0.5f;
-			size[1] = 0.8f;
-			size[2] = 1;
-			size[3] = 1.15f;
-			size[4] = 1.25f;
-			size[5] = 1.30f;
-			size[6] = 1.35f;
+			sizes = new float[7];
+			sizes[0] = 0.5f;
+			sizes[1] = 0.8f;
+			sizes[2] = 1;
+			sizes[3] = 1.15f;
+			sizes[4] = 1.25f;
+			sizes[5] = 1.30f;
+			sizes[6] = 1.35f;
 			// The second image grows over 7 ticks while fading 255 to 50, its pivot 30*f_zoom in
 			// from the left.
 			short[] Alpha2 = new short[7];
@@ -705,16 +704,16 @@ public class Effect {
 			Alpha2[4] = 155;
 			Alpha2[5] = 100;
 			Alpha2[6] = 50;
-			if (eTime <= size.length && eTime > 0)
+			if (eTime <= sizes.length && eTime > 0)
 				Library2.drawImage(g, GameBegin2.bitmap_effect_LIANOU2,
 						x + yi_x - 30 * GameConfig.f_zoom,
 						y + yi_y
 								- GameBegin2.bitmap_effect_LIANOU2.getHeight()
-								* size[eTime - 1] / 2, size[eTime - 1],
-						size[eTime - 1], Alpha2[eTime - 1], jiaodu,
+								* sizes[eTime - 1] / 2, sizes[eTime - 1],
+						sizes[eTime - 1], Alpha2[eTime - 1], jiaodu,
 						(int) (30 * GameConfig.f_zoom),
 						(int) (GameBegin2.bitmap_effect_LIANOU2.getHeight()
-								* size[eTime - 1] / 2));
+								* sizes[eTime - 1] / 2));
 		}
 	}
 

@@ -105,19 +105,19 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 			bitmap_item[i] = GameImage.getImage("icon_player_item/prop_"
 					+ GameItem.Itemplay[i]);
 			switch (GameItem.Itemplay[i]) {
-			case 0:
+			case GameItem.Item00:
 				SpriteLibrary.loadSpriteImage(35);
 				break;
-			case 1:
+			case GameItem.Item01:
 				SpriteLibrary.loadSpriteImage(65);
 				break;
-			case 2:
+			case GameItem.Item02:
 				SpriteLibrary.loadSpriteImage(35);
 				break;
-			case 3:
+			case GameItem.Item03:
 				SpriteLibrary.loadSpriteImage(36);
 				break;
-			case 6:
+			case GameItem.Item06:
 				SpriteLibrary.loadSpriteImage(34);
 				break;
 			default:
@@ -298,19 +298,19 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 		for (int i = 0; i < bitmap_item.length; i++) {
 			GameImage.delImage(bitmap_item[i]);
 			switch (GameItem.Itemplay[i]) {
-			case 0:
+			case GameItem.Item00:
 				SpriteLibrary.DelSpriteImage(35);
 				break;
-			case 1:
+			case GameItem.Item01:
 				SpriteLibrary.DelSpriteImage(65);
 				break;
-			case 2:
+			case GameItem.Item02:
 				SpriteLibrary.DelSpriteImage(35);
 				break;
-			case 3:
+			case GameItem.Item03:
 				SpriteLibrary.DelSpriteImage(36);
 				break;
-			case 6:
+			case GameItem.Item06:
 				SpriteLibrary.DelSpriteImage(34);
 				break;
 			default:
@@ -411,7 +411,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 									GameTip.item = GameData.playerItem[i];
 									GameManager
 											.forbidModule(new GameTip(
-													13,
+													GameTip.ts_gamebuy,
 													GameConfig.GameScreen_Width / 2,
 													GameConfig.GameScreen_Height / 2,
 													6, null));
@@ -420,7 +420,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 									GameTip.item = GameData.playerItem[i];
 									GameManager
 											.forbidModule(new GameTip(
-													14,
+													GameTip.ts_gamebuy_gem,
 													GameConfig.GameScreen_Width / 2,
 													GameConfig.GameScreen_Height / 2,
 													6, null));
@@ -439,7 +439,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 					if (jinshouzhi_time > jinshouzhi_maxtime) {
 						jinshouzhi_time = jinshouzhi_maxtime;
 					}
-					addGameEffect(65, x, y, 0);// 禁手指技能效果
+					addGameEffect(Effect.Effect_jinshouzhi, x, y, 0);// 禁手指技能效果
 					jinshouzhi(x, y);
 				}
 			}
@@ -459,29 +459,29 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 				if (item_id >= 0 && item_y < Gamejidi.jidiY + (int) (80
 						* GameConfig.f_zoom)) {
 					switch (GameData.playerItem[item_id]) {
-					case 0:// 炸弹
-						PlayerBoom(GameItem.getItemAp(0), 0, new RectF(item_x
+					case GameItem.Item00:// 炸弹
+						PlayerBoom(GameItem.getItemAp(GameItem.Item00), GameItem.Item00, new RectF(item_x
 								- item_w / 2, item_y - item_h / 2, item_x
 								+ item_w / 2, item_y + item_h / 2));
-						addGameEffect(35, x, y, 0);// 手雷引爆效果
+						addGameEffect(Effect.EFFECT_TYPE_BAOZA, x, y, 0);// 手雷引爆效果
 
 						// The last slot empties to -1, and other slots spend one from stock.
 						if (item_id == GameData.playerItem.length - 1) {
 							GameData.playerItem[item_id] = -1;
 						} else {
-							GameData.addItem(0, -1);
+							GameData.addItem(GameItem.Item00, -1);
 						}
 						break;
-					case 3:// 冰冻
-						PlayerBoom(-GameItem.getItemAp(3), 3, new RectF(item_x
+					case GameItem.Item03:// 冰冻
+						PlayerBoom(-GameItem.getItemAp(GameItem.Item03), GameItem.Item03, new RectF(item_x
 								- item_w / 2, item_y - item_h / 2, item_x
 								+ item_w / 2, item_y + item_h / 2));
-						addGameEffect(36, x, y, 0);// 冰冻引爆效果
+						addGameEffect(Effect.EFFECT_TYPE_BINGDONG, x, y, 0);// 冰冻引爆效果
 
 						if (item_id == GameData.playerItem.length - 1) {
 							GameData.playerItem[item_id] = -1;
 						} else {
-							GameData.addItem(3, -1);
+							GameData.addItem(GameItem.Item03, -1);
 						}
 						break;
 					default:
@@ -509,18 +509,17 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 								// The roll is weighted by GameItem.Itemplaygailv. Items 4 and 5
 								// while active, and 2 while one flies, become item 0, since
 								// useItem would refuse them.
-								int temp = Library2.throwDice(GameItem.Itemplaygailv);
-								GameData.playerItem[i] = GameItem.Itemplay[temp];
+								GameData.playerItem[i] = GameItem.Itemplay[Library2.throwDice(GameItem.Itemplaygailv)];
 
-								if (GameData.playerItem[i] == 4
+								if (GameData.playerItem[i] == GameItem.Item04
 										&& item04_time > 0) {
-									GameData.playerItem[i] = 0;
-								} else if (GameData.playerItem[i] == 5
+									GameData.playerItem[i] = GameItem.Item00;
+								} else if (GameData.playerItem[i] == GameItem.Item05
 										&& item05_time > 0) {
-									GameData.playerItem[i] = 0;
-								} else if (GameData.playerItem[i] == 2
+									GameData.playerItem[i] = GameItem.Item00;
+								} else if (GameData.playerItem[i] == GameItem.Item02
 										&& feiting_num > 0) {
-									GameData.playerItem[i] = 0;
+									GameData.playerItem[i] = GameItem.Item00;
 								}
 								// Each roll costs one gem.
 								GameData.addGem(-1);
@@ -562,7 +561,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 				if (jinshouzhi_time > jinshouzhi_maxtime) {
 					jinshouzhi_time = jinshouzhi_maxtime;
 				}
-				addGameEffect(65, x, y, 0);// 禁手指技能效果
+				addGameEffect(Effect.Effect_jinshouzhi, x, y, 0);// 禁手指技能效果
 				jinshouzhi(x, y);
 			}
 		}
@@ -576,7 +575,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 		RectF rectf = new RectF(x - 30 * GameConfig.f_zoom, y - 30
 				* GameConfig.f_zoom, x + 30 * GameConfig.f_zoom, y + 30
 				* GameConfig.f_zoom);
-		PlayerBoom(-99999, 1, rectf);
+		PlayerBoom(-99999, GameItem.Item01, rectf);
 	}
 
 	public void paintbg(Canvas canvas) {
@@ -608,9 +607,9 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 			Paint paint = new Paint();
 			// 禁手指效果
 			if (GameConfig.i_coke % 6 / 3 == 0) {
-				paint.setColor(Color.argb(255, 0, 255, 0));
+				paint.setColor(Color.GREEN);
 			} else {
-				paint.setColor(Color.argb(255, 255, 255, 255));
+				paint.setColor(Color.WHITE);
 			}
 			paint.setStyle(Paint.Style.STROKE);
 			int tempS = (int) (15 * GameConfig.f_zoom);
@@ -995,7 +994,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 				int templen = Library2.throwDice(0, 2);
 				for (int i = 0; i < templen; i++) {
 					addGameEffect(
-							3,
+							Effect.EFFECT_TYPE_bg0paopao,
 							Library2.throwDice((int) (50 * GameConfig.f_zoom),
 									GameConfig.GameScreen_Width
 											- (int) (50 * GameConfig.f_zoom)),
@@ -1011,7 +1010,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 		// Spawns just off the right edge and reads bitmap_effect_WU's height, so that image must
 		// be loaded whenever wu_time or wu_time2 is set.
 		if (wu_time && i_coke % 100 == 0) {
-			addGameEffect(15,
+			addGameEffect(Effect.EFFECT_TYPE_WU,
 					Library2.throwDice(
 								GameConfig.GameScreen_Width
 										+ (int) (75 * GameConfig.f_zoom),
@@ -1024,7 +1023,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 										/ 2), 0);
 		}
 		if (wu_time2 && i_coke % 90 == 0) {
-			addGameEffect(17,
+			addGameEffect(Effect.EFFECT_TYPE_WU2,
 					Library2.throwDice(
 								GameConfig.GameScreen_Width
 										+ (int) (75 * GameConfig.f_zoom),
@@ -1122,13 +1121,11 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 		runGameSprite();
 
 		if (GameBegin2.jiaoxue8) {
-			int tempX = (int) (40 * GameConfig.f_zoom);
-			int tempY = (int) (GameConfig.GameScreen_Height - 5
-					* GameConfig.f_zoom - bitmap_UI[3].getHeight() / 2);
 			// Tutorial areas hold x, y, w and h in [1..4], with -1 in [5] and [6].
 			int[] area = new int[7];
-			area[1] = tempX;
-			area[2] = tempY;
+			area[1] = (int) (40 * GameConfig.f_zoom);
+			area[2] = (int) (GameConfig.GameScreen_Height - 5
+					* GameConfig.f_zoom - bitmap_UI[3].getHeight() / 2);
 			area[3] = bitmap_UI[3].getWidth() + (int) (20 * GameConfig.f_zoom);
 			area[4] = bitmap_UI[3].getHeight() + (int) (20 * GameConfig.f_zoom);
 			area[5] = -1;
@@ -1288,7 +1285,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 				if (SpriteLibrary.isEnemy(GameSprite[spriteIndex[i]].kind) == 4) {
 					if (GameSprite[spriteIndex[i]].life > 0) {
 						Paint paint2 = new Paint();
-						paint2.setColor(Color.rgb(0, 0, 0));
+						paint2.setColor(Color.BLACK);
 						paint2.setStyle(Paint.Style.STROKE);
 						int tempx = (int) GameSprite[spriteIndex[i]].x;
 						int tempy = (int) GameSprite[spriteIndex[i]].y;
@@ -1302,7 +1299,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 						canvas.drawRect(tempx - tempW / 2, tempy - tempH, tempW
 								/ 2 + tempx, tempy - tempH + 4
 								* GameConfig.f_zoom, paint2);
-						paint2.setColor(Color.rgb(255, 0, 0));
+						paint2.setColor(Color.RED);
 						paint2.setStyle(Paint.Style.FILL);
 						canvas.drawRect(
 								tempx - tempW / 2,
@@ -1348,13 +1345,13 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 		for (int i = 0; i < GameSprite.length; i++) {
 			if (GameSprite[i].kind > -1) {
 				if (GameSprite[i].state > 0) {
-					if (GameSprite[i].state == 6) {
+					if (GameSprite[i].state == Sprite.SPRITE_STATE_DEAD) {
 						// 状态-敌人死亡
 						GameSpriteDead(i);
-					} else if (GameSprite[i].state == 7) {
+					} else if (GameSprite[i].state == Sprite.SPRITE_STATE_DEAD2) {
 						// 状态-敌人死亡
 						GameSpriteDead2(i);
-					} else if (GameSprite[i].state == 11) {
+					} else if (GameSprite[i].state == Sprite.SPRITE_STATE_DEAD3) {
 						// 状态-敌人死亡
 						GameSpriteDead3(i);
 					}
@@ -1369,8 +1366,8 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 		for (int j = 0; j < sprite_num; j++) {
 			i = spriteIndex[j];
 			if (GameSprite[i].kind > -1) {
-				if (GameSprite[i].state > 0 && GameSprite[i].state != 6
-						&& GameSprite[i].state != 7&& GameSprite[i].state != 11) {
+				if (GameSprite[i].state > 0 && GameSprite[i].state != Sprite.SPRITE_STATE_DEAD
+						&& GameSprite[i].state != Sprite.SPRITE_STATE_DEAD2&& GameSprite[i].state != Sprite.SPRITE_STATE_DEAD3) {
 					GameSpriteAttack(i);// 精灵攻击
 					GameSpritejineng(i);
 				}
@@ -1431,7 +1428,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 					* GameSprite[index].framesjiange - 1) {
 				GameSprite[index].Alpha -= 25;
 				if (GameSprite[index].Alpha <= 0) {
-					GameSprite[index].state = 0;
+					GameSprite[index].state = Sprite.SPRITE_STATE_NONE;
 					if (GameSprite[index].kind != 52
 							&& GameSprite[index].kind != 53
 							&& GameSprite[index].kind != 51
@@ -1493,7 +1490,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 			if (dead) {
 				GameSprite[index].DeadTime--;
 				if (GameSprite[index].DeadTime <= 0) {
-					GameSprite[index].state = 0;
+					GameSprite[index].state = Sprite.SPRITE_STATE_NONE;
 					if (GameSprite[index].kind != 52
 							&& GameSprite[index].kind != 53
 							&& GameSprite[index].kind != 51
@@ -1529,7 +1526,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 			// 敌人-死亡
 			GameSprite[index].Alpha -= 25;
 			if (GameSprite[index].Alpha <= 0) {
-				GameSprite[index].state = 0;
+				GameSprite[index].state = Sprite.SPRITE_STATE_NONE;
 				if (GameSprite[index].kind != 52
 						&& GameSprite[index].kind != 53
 						&& GameSprite[index].kind != 51
@@ -1587,7 +1584,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 		if (playerID > -1) {
 			if (GameSprite[playerID].kind == 30
 					|| GameSprite[playerID].kind == 7) {
-				addGameEffect(33,
+				addGameEffect(Effect.EFFECT_TYPE_YUNXUAN2,
 						GameSprite[playerID].x, GameSprite[playerID].y
 								- SpriteLibrary
 										.GetH(GameSprite[playerID].kind) / 2, 0);
@@ -1609,10 +1606,10 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 			}
 
 			if (GameSprite[i].kind > -1
-					&& (GameSprite[i].state == 2 || GameSprite[i].state == 3
-							|| GameSprite[i].state == 4
-							|| GameSprite[i].state == 8
-							|| GameSprite[i].state == 9 || GameSprite[i].state == 10)
+					&& (GameSprite[i].state == Sprite.SPRITE_STATE_STAND || GameSprite[i].state == Sprite.SPRITE_STATE_MOVE
+							|| GameSprite[i].state == Sprite.SPRITE_STATE_ATTACK
+							|| GameSprite[i].state == Sprite.SPRITE_STATE_JINENG1
+							|| GameSprite[i].state == Sprite.SPRITE_STATE_JINENG2 || GameSprite[i].state == Sprite.SPRITE_STATE_JINENG3)
 					&& nowudi
 					&& (SpriteLibrary.isEnemy(GameSprite[i].kind) == 1 || SpriteLibrary
 							.isEnemy(GameSprite[i].kind) == 4)
@@ -1625,8 +1622,8 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 				// is burst in EmenyShouShang when its carrier takes damage.
 				if (GameSprite[i].kind == 52) {
 					if (GameSprite[i].gensuiID < 0) {
-						GameSprite[i].changeAction(3);
-						GameSprite[i].state = 11;
+						GameSprite[i].changeAction(Sprite.Enemy_action03);
+						GameSprite[i].state = Sprite.SPRITE_STATE_DEAD3;
 						if (playerID > -1) {
 							GameSprite[playerID].ismingzhong = true;
 						}
@@ -1665,19 +1662,19 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 							}
 						} else if (itemID > -1) {
 							switch (itemID) {
-							case 0:
+							case GameItem.Item00:
 								EmenyShouShang(playerID, i, true, 1);
 								break;
-							case 1:// 禁手指
+							case GameItem.Item01:// 禁手指
 								if (SpriteLibrary.isEnemy(GameSprite[i].kind) != 4) {
 									EmenyShouShang(playerID, i, true, 1);
 								}
 								break;
-							case 3:// 冰冻
+							case GameItem.Item03:// 冰冻
 								if (GameSprite[i].kind != 50) {
 									if (GameSprite[i].Te_bingdong <= 0) {
 										addGameEffect(
-												13,
+												Effect.EFFECT_TYPE_BINGDONG2,
 												GameSprite[i].x,
 												GameSprite[i].y, i);// 冰冻效果
 									}
@@ -1712,16 +1709,16 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 		if (GameSprite[index].Te_yunxuan > 0 || GameSprite[index].Te_bingdong > 0){
 			return;
 		}
-		if (GameSprite[index].state == 8 || GameSprite[index].state == 9
-				|| GameSprite[index].state == 10) {
-			if (GameSprite[index].actionName == 3) {
-				GameSprite[index].state = 3;
-				GameSprite[index].changeAction(4);
-			} else if (GameSprite[index].state == 8) {
+		if (GameSprite[index].state == Sprite.SPRITE_STATE_JINENG1 || GameSprite[index].state == Sprite.SPRITE_STATE_JINENG2
+				|| GameSprite[index].state == Sprite.SPRITE_STATE_JINENG3) {
+			if (GameSprite[index].actionName == Sprite.Enemy_action03) {
+				GameSprite[index].state = Sprite.SPRITE_STATE_MOVE;
+				GameSprite[index].changeAction(Sprite.Enemy_action04);
+			} else if (GameSprite[index].state == Sprite.SPRITE_STATE_JINENG1) {
 				if (GameSprite[index].kind == 45) {
 					GameSprite[index].byMovetime--;
 					if (GameSprite[index].byMovetime < 0) {
-						GameSprite[index].changeAction(3);
+						GameSprite[index].changeAction(Sprite.Enemy_action03);
 						GameSprite[index].life = GameSprite[index].lifeMax;
 					}
 				} else {
@@ -1856,12 +1853,12 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 							for (int i = 0; i < Gamejidi.beifengyin.length; i++) {
 								if (GameData.player[i + 1] >= 0){
 									if (Gamejidi.beifengyin[i] > 0 && Gamejidi.beifengyintexiaoID[i] > -1) {
-										if (GameEffect[Gamejidi.beifengyintexiaoID[i]].kind== 5) {
+										if (GameEffect[Gamejidi.beifengyintexiaoID[i]].kind== Effect.EFFECT_TYPE_FENGYIN) {
 											GameEffect[Gamejidi.beifengyintexiaoID[i]].kind = -1;
 										}
 									}
 									Gamejidi.beifengyintexiaoID[i] = (short) addGameEffect(
-											5,
+											Effect.EFFECT_TYPE_FENGYIN,
 											Gamejidi.huoban2[i].x, Gamejidi.huoban2[i].y
 											- SpriteLibrary
 											.GetH(Gamejidi.huoban2[i].kind)
@@ -1875,7 +1872,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 						}
 					}
 				}
-			} else if (GameSprite[index].state == 9) {
+			} else if (GameSprite[index].state == Sprite.SPRITE_STATE_JINENG2) {
 				if (GameSprite[index].frames == SpriteLibrary
 						.Getattackzhan(GameSprite[index].kind, 2)
 						* GameSprite[index].framesjiange) {
@@ -1917,7 +1914,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 							for (int i = 0; i < 6; i++) {
 								if (MOZHI_num < 15) {
 									addGameEffect(
-											4,
+											Effect.EFFECT_TYPE_MOZHI,
 											Library2.throwDice(
 													(int) (GameSprite[index].x - 100
 															* GameConfig.f_zoom),
@@ -1940,7 +1937,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 									int tempy = Library2.throwDice(
 											(int) (200 * GameConfig.f_zoom),
 											(int) (500 * GameConfig.f_zoom));
-									addGameEffect(31, tempx, tempy, 0);
+									addGameEffect(Effect.EFFECT_TYPE_ZHAOHUAN, tempx, tempy, 0);
 									addGameSprite(
 											14,
 											GameSprite[index].level,
@@ -1952,7 +1949,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 					}
 
 				}
-			} else if (GameSprite[index].state == 10) {
+			} else if (GameSprite[index].state == Sprite.SPRITE_STATE_JINENG3) {
 				if (GameSprite[index].frames == SpriteLibrary
 						.Getattackzhan(GameSprite[index].kind, 3)
 						* GameSprite[index].framesjiange) {
@@ -1966,7 +1963,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 								int tempy = Library2.throwDice(
 										(int) (200 * GameConfig.f_zoom),
 										(int) (500 * GameConfig.f_zoom));
-								addGameEffect(31, tempx, tempy, 0);
+								addGameEffect(Effect.EFFECT_TYPE_ZHAOHUAN, tempx, tempy, 0);
 								addGameSprite(
 										46,
 										GameSprite[index].level,
@@ -1975,7 +1972,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 							}	
 						}						
 					} else if (GameSprite[index].kind == 16) {
-						addGameEffect(34,
+						addGameEffect(Effect.EFFECT_TYPE_JIAXUE,
 								GameSprite[index].x, GameSprite[index].y, 0);
 						// Heals a fifth of lifeMax, capped: with lifeMax 1000 and life 900, the
 						// result is 1000.
@@ -1999,8 +1996,8 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 					if (GameSprite[index].kind == 52 && GameSprite[index].gensuiID < 0) {
 						int tempI = GameSpriteCollision(index, 0);
 						if (tempI >= 0) {
-							GameSprite[index].changeAction(3);
-							GameSprite[index].state = 11;
+							GameSprite[index].changeAction(Sprite.Enemy_action03);
+							GameSprite[index].state = Sprite.SPRITE_STATE_DEAD3;
 							GameSprite[tempI].ismingzhong = true;
 							SHUIDI_num--;
 						} else {
@@ -2008,7 +2005,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 							if (tempI >= 0) {
 								if (GameSprite[tempI].gensuiID > -1) {
 									GameSprite[index].changeAction(1);
-									GameSprite[index].state = 11;
+									GameSprite[index].state = Sprite.SPRITE_STATE_DEAD3;
 									SHUIDI_num--;
 								} else {
 									GameSprite[index].changeAction(2);
@@ -2051,10 +2048,10 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 								GameSprite[tempI].byMovejiaodu = GameSprite[GameSprite[index].gensuiID].jiaodu;
 							}
 						}
-					} else if (GameSprite[index].state == 4) {
+					} else if (GameSprite[index].state == Sprite.SPRITE_STATE_ATTACK) {
 						// 状态-攻击
 						if (GameSprite[index].byAttackRate <= 0) {
-							if (GameSprite[index].actionName == 3) {
+							if (GameSprite[index].actionName == Sprite.Enemy_action03) {
 								if (GameSprite[index].kind == 57) {
 									GameSprite[index].changeAction(6);
 								} else if (GameSprite[index].byAttackjiange > 0) {
@@ -2073,9 +2070,9 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 								}
 							}
 						} else {
-							if (GameSprite[index].actionName == 3) {
-								GameSprite[index].state = 3;
-								GameSprite[index].changeAction(4);//moving
+							if (GameSprite[index].actionName == Sprite.Enemy_action03) {
+								GameSprite[index].state = Sprite.SPRITE_STATE_MOVE;
+								GameSprite[index].changeAction(Sprite.Enemy_action04);//moving
 							} else if (GameSprite[index].actionName == 5
 									&& GameSprite[index].frames == SpriteLibrary
 											.Getattackzhan(GameSprite[index].kind)
@@ -2270,16 +2267,16 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 	 */
 	public void Player_beiattack(int index) {
 		switch (GameSprite[index].byAttackStyle) {
-		case 1:
+		case Sprite.Enemy_AttackStyle01:
 			for (int i = 0; i < Gamejidi.beifengyin.length; i++) {
 				if (GameData.player[i + 1] >= 0){
 					if (Gamejidi.beifengyin[i] > 0 && Gamejidi.beifengyintexiaoID[i] > -1) {
-						if (GameEffect[Gamejidi.beifengyintexiaoID[i]].kind== 5) {
+						if (GameEffect[Gamejidi.beifengyintexiaoID[i]].kind== Effect.EFFECT_TYPE_FENGYIN) {
 							GameEffect[Gamejidi.beifengyintexiaoID[i]].kind = -1;
 						}
 					}
 					Gamejidi.beifengyintexiaoID[i] = (short) addGameEffect(
-							5,
+							Effect.EFFECT_TYPE_FENGYIN,
 							Gamejidi.huoban2[i].x, Gamejidi.huoban2[i].y
 							- SpriteLibrary
 							.GetH(Gamejidi.huoban2[i].kind)
@@ -2293,14 +2290,14 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 		}
 		gamejidi.beiattack(GameSprite[index].shAttackPower);// 玩家受伤
 
-		if (GameData.getItem(12) >= 3) {
+		if (GameData.getItem(GameItem.Item12) >= 3) {
 			if (SpriteLibrary.isEnemy(GameSprite[index].kind) == 1) {
 				if (GameSprite[index].kind != 11) {
-					if (GameSprite[index].byMoveStyle == 0
-							|| GameSprite[index].byMoveStyle == 4) {
+					if (GameSprite[index].byMoveStyle == Sprite.Enemy_MoveStyle0
+							|| GameSprite[index].byMoveStyle == Sprite.Enemy_MoveStyle04) {
 						GameMedia.playSound(R.raw.walls, 0);// SYDT-SE
 						GameSprite[index].Te_fantan = 10;// 反伤
-						addGameEffect(72,
+						addGameEffect(Effect.EFFECT_TYPE_FANTAN,
 								GameSprite[index].x, GameSprite[index].y + 5
 										* GameConfig.f_zoom, 0);
 					}
@@ -2344,7 +2341,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 	public int GameSpriteCollision(int index, int zhenying, int[] paichu_kind ,
 			float left, float top, float right, float bottom) {
 		// 返回范围内距离最近的目标，没有则返回-1
-		int iii = -1;
+		int nearest = -1;
 		float juli = 0f;
 		RectF rectf = new RectF(left, top, right, bottom);
 
@@ -2369,10 +2366,10 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 			if (GameSprite[i].wudi <= 0) {
 				iswudi = true;
 			}
-			if (index != i && GameSprite[i].kind > -1 && (GameSprite[i].state == 2 ||
-							GameSprite[i].state == 3 || GameSprite[i].state == 4
-							|| GameSprite[i].state == 8
-							|| GameSprite[i].state == 9 || GameSprite[i].state == 10)
+			if (index != i && GameSprite[i].kind > -1 && (GameSprite[i].state == Sprite.SPRITE_STATE_STAND ||
+							GameSprite[i].state == Sprite.SPRITE_STATE_MOVE || GameSprite[i].state == Sprite.SPRITE_STATE_ATTACK
+							|| GameSprite[i].state == Sprite.SPRITE_STATE_JINENG1
+							|| GameSprite[i].state == Sprite.SPRITE_STATE_JINENG2 || GameSprite[i].state == Sprite.SPRITE_STATE_JINENG3)
 					&& iswudi && istongzhenying) {
 				boolean pz = false;
 				// Kinds 13, 46 and 60 in action 4 are skipped entirely unless Te_bingdong is above
@@ -2403,7 +2400,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 					// Effect 6 is added only when Te_hujia was not already running.
 					if (GameSprite[index].kind == 19) {
 						if (GameSprite[i].Te_hujia <= 0){
-							addGameEffect(6,
+							addGameEffect(Effect.EFFECT_TYPE_HUJIA,
 									GameSprite[i].x, GameSprite[i].y
 											- SpriteLibrary
 													.GetH(GameSprite[i].kind)
@@ -2412,8 +2409,8 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 						GameSprite[i].Te_hujia = GameSprite[index].byAttack_time;
 					}
 
-					if (iii <= -1) {
-						iii = i;
+					if (nearest <= -1) {
+						nearest = i;
 						juli = Library2.sqrtValue(
 								(int) GameSprite[index].x,
 								(int) GameSprite[index].y,
@@ -2426,14 +2423,14 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 								(int) GameSprite[i].x,
 								(int) GameSprite[i].y);
 						if (tempjuli < juli) {
-							iii = i;
+							nearest = i;
 							juli = tempjuli;
 						}
 					}
 				}
 			}
 		}
-		return iii;
+		return nearest;
 	}
 
 	/**
@@ -2492,7 +2489,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 				break;
 			}
 		}
-		int tempi = addGameEffect(18, x, y - 100
+		int tempi = addGameEffect(Effect.EFFECT_TYPE_LIANOU, x, y - 100
 				* GameConfig.f_zoom, 0);
 		if (tempi > -1) {
 			GameEffect[tempi].jiaodu = 360.00f - tanGongjiaodu;
@@ -2516,15 +2513,15 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 			int shang = 0;
 
 			// 暴击几率
-			if (GameData.getItem(11) >= 3) {
+			if (GameData.getItem(GameItem.Item11) >= 3) {
 				if (Library2.throwDice(0, 99) < 45) {
 					baojiatishen = true;
 				}
-			} else if (GameData.getItem(11) >= 2) {
+			} else if (GameData.getItem(GameItem.Item11) >= 2) {
 				if (Library2.throwDice(0, 99) < 30) {
 					baojiatishen = true;
 				}
-			} else if (GameData.getItem(11) >= 1) {
+			} else if (GameData.getItem(GameItem.Item11) >= 1) {
 				if (Library2.throwDice(0, 99) < 10) {
 					baojiatishen = true;
 				}
@@ -2541,7 +2538,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 				if (baojiatishen) {
 					// This is compound assignment on an int, so the result is truncated. 85 × 2.5
 					// gives 212, and 85 × 2 gives 170.
-					if (GameData.getItem(11) >= 3) {
+					if (GameData.getItem(GameItem.Item11) >= 3) {
 						shang *= 2.5f;
 					} else {
 						shang *= 2;
@@ -2575,11 +2572,11 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 				switch (GameSprite[GameSprite[i].gensuiID].kind) {
 				case 52:
 					if (shang > 0) {
-						GameSprite[GameSprite[i].gensuiID].changeAction(3);
-						GameSprite[GameSprite[i].gensuiID].state = 11;
+						GameSprite[GameSprite[i].gensuiID].changeAction(Sprite.Enemy_action03);
+						GameSprite[GameSprite[i].gensuiID].state = Sprite.SPRITE_STATE_DEAD3;
 						GameSprite[i].gensuiID = -1;
 						
-						GameSprite[i].wudi = (byte)10;//无敌时间
+						GameSprite[i].wudi = 10;//无敌时间
 						
 						if (playerID > -1) {
 							GameSprite[playerID].ismingzhong = true;
@@ -2649,7 +2646,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 							break;
 						}
 						if (GameSprite[i].Te_jiansu <= 0){
-							addGameEffect(7,
+							addGameEffect(Effect.EFFECT_TYPE_JIANSU,
 									GameSprite[i].x, GameSprite[i].y, i);// 减速效果 
 						}
 															
@@ -2668,7 +2665,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 					case 2:// 攻击眩晕
 						if (GameSprite[i].kind != 69) {
 							if (GameSprite[i].Te_yunxuan <= 0) {
-								addGameEffect(32,
+								addGameEffect(Effect.EFFECT_TYPE_YUNXUAN,
 										GameSprite[i].x, GameSprite[i].y
 												- SpriteLibrary
 														.GetH(GameSprite[i].kind)
@@ -2708,19 +2705,19 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 					}
 					if (baojiatishen
 							|| (playerID > -1 && GameSprite[playerID].isPlayerXuli)) {
-						addGameEffect(16,
+						addGameEffect(Effect.EFFECT_TYPE_NUM2,
 								GameSprite[i].x, GameSprite[i].y
 										- SpriteLibrary
 												.GetH(GameSprite[i].kind),
 								shang);
 					} else {
-						addGameEffect(0,
+						addGameEffect(Effect.EFFECT_TYPE_NUM,
 								GameSprite[i].x, GameSprite[i].y
 										- SpriteLibrary
 												.GetH(GameSprite[i].kind),
 								shang);
 					}
-					addGameEffect(9, GameSprite[i].x
+					addGameEffect(Effect.EFFECT_TYPE_JIZHONG, GameSprite[i].x
 							+ tempx, GameSprite[i].y
 							- Library2.throwDice(0,
 									SpriteLibrary.GetH(GameSprite[i].kind) / 2),
@@ -2744,7 +2741,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 							GameSprite[i].life = GameSprite[i].lifeMax/2;
 							GameSprite[i].changeAction(6, true);
 							GameSprite[i].byMovetime = (short)(SpriteLibrary.GetCD(GameSprite[i].kind, 1));
-							GameSprite[i].state = 8;
+							GameSprite[i].state = Sprite.SPRITE_STATE_JINENG1;
 							if (playerID > -1){
 								GameSprite[i].wudi = (byte) GameSprite[playerID].byAttackjiange;
 							}
@@ -2764,8 +2761,8 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 							GameSprite[i].org_byMoveSpeed = GameSprite[i].org_byMoveSpeed * 1.3f;
 							GameSprite[i].byMoveSpeed = GameSprite[i].org_byMoveSpeed;
 							
-							GameSprite[i].state = 10;
-							GameSprite[i].wudi = (byte)20;
+							GameSprite[i].state = Sprite.SPRITE_STATE_JINENG3;
+							GameSprite[i].wudi = 20;
 							GameSprite[i].changeAction(8, true);
 							if (playerID > -1){
 								GameSprite[i].wudi = (byte) GameSprite[playerID].byAttackjiange;
@@ -2810,8 +2807,8 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 					if (dead == 1 && GameSprite[i].kind != 13
 							&& GameSprite[i].kind != 46
 							&& GameSprite[i].kind != 60) {
-						GameSprite[i].changeAction(1);
-						GameSprite[i].state = 7;
+						GameSprite[i].changeAction(Sprite.Enemy_action01);
+						GameSprite[i].state = Sprite.SPRITE_STATE_DEAD2;
 						GameSprite[i].byMoveSpeed = 20* GameConfig.f_zoom;
 						GameSprite[i].byMovejiaodu = Library2.throwDice(20,
 								160);// 角度
@@ -2819,14 +2816,14 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 						GameSprite[i].zhengzhuan = Library2.throwDice(0, 1) == 1;
 						GameMedia.playSound(R.raw.yx014, 0);// SYDT-SE
 					} else if (dead == 0) {
-						GameSprite[i].changeAction(2);
-						GameSprite[i].state = 6;
+						GameSprite[i].changeAction(Sprite.Enemy_action02);
+						GameSprite[i].state = Sprite.SPRITE_STATE_DEAD;
 						if (GameSprite[i].kind != 63){
 							GameMedia.playSound(R.raw.yx012, 0);
 						}
 					} else {
-						GameSprite[i].changeAction(1);
-						GameSprite[i].state = 11;
+						GameSprite[i].changeAction(Sprite.Enemy_action01);
+						GameSprite[i].state = Sprite.SPRITE_STATE_DEAD3;
 						GameMedia.playSound(R.raw.die, 0);
 					}
 					GameSprite[i].life = 0;
@@ -2843,14 +2840,14 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 							&& GameSprite[i].byMovejiaodu < 270) {
 						GameSprite[i].changeAction(6);
 					} else {// 受击
-						if (GameSprite[i].state == 8
-								|| GameSprite[i].state == 9
-								|| GameSprite[i].state == 10) {
+						if (GameSprite[i].state == Sprite.SPRITE_STATE_JINENG1
+								|| GameSprite[i].state == Sprite.SPRITE_STATE_JINENG2
+								|| GameSprite[i].state == Sprite.SPRITE_STATE_JINENG3) {
 							// Sprites in a skill state (8, 9, 10) only get r = 255, so the skill
 							// action is not interrupted by the hit action.
 							GameSprite[i].r = 255;
 						} else {
-							GameSprite[i].changeAction(1, true);
+							GameSprite[i].changeAction(Sprite.Enemy_action01, true);
 						}
 						if (playerID > -1){
 							GameSprite[i].wudi = (byte) GameSprite[playerID].byAttackjiange;// 无敌间隔
@@ -2877,10 +2874,10 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 		for (int j = 0; j < sprite_num; j++) {
 			int i = spriteIndex[j];
 			if (GameSprite[i].kind == kind) {
-				if (GameSprite[i].state > 0 && GameSprite[i].state != 6
-						&& GameSprite[i].state != 7&& GameSprite[i].state != 11) {
-					GameSprite[i].changeAction(1);
-					GameSprite[i].state = 11;
+				if (GameSprite[i].state > 0 && GameSprite[i].state != Sprite.SPRITE_STATE_DEAD
+						&& GameSprite[i].state != Sprite.SPRITE_STATE_DEAD2&& GameSprite[i].state != Sprite.SPRITE_STATE_DEAD3) {
+					GameSprite[i].changeAction(Sprite.Enemy_action01);
+					GameSprite[i].state = Sprite.SPRITE_STATE_DEAD3;
 					GameMedia.playSound(R.raw.die, 0);
 					GameSprite[i].life = 0;
 				}
@@ -2942,7 +2939,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 									GameData.addMoney(25);									
 								}else{
 									addGameEffect(
-											10,
+											Effect.EFFECT_TYPE_JINBI,
 											x,
 											y,
 											(t % 2 == 0 ? 1 : -1) * (t * 58));
@@ -2960,7 +2957,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 								if (t > 9){
 									GameData.addGem(1);									
 								}else{
-									addGameEffect(11,
+									addGameEffect(Effect.EFFECT_TYPE_BAOSHI,
 											x,
 											y,
 											(t % 2 == 0 ? 1 : -1) * (t * 58));
@@ -2982,9 +2979,9 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 							for (int t = 0; t < temp_mun; t++) {
 								
 								if (t > 9){
-									GameData.addItem(7, 1);
+									GameData.addItem(GameItem.Item07, 1);
 								}else{
-									addGameEffect(12,
+									addGameEffect(Effect.EFFECT_TYPE_YAOSHI,
 											x,
 											y,
 											(t % 2 == 0 ? 1: -1) * (t * 58));
@@ -3014,8 +3011,8 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 
 	public void GameSpriteMove(int index) {
 		// 状态-走动
-		if (GameSprite[index].state == 6 || GameSprite[index].state == 7
-				|| GameSprite[index].state == 11 ){
+		if (GameSprite[index].state == Sprite.SPRITE_STATE_DEAD || GameSprite[index].state == Sprite.SPRITE_STATE_DEAD2
+				|| GameSprite[index].state == Sprite.SPRITE_STATE_DEAD3 ){
 			return;
 		}
 		// Nothing moves while a GameJiaoxue tutorial is showing.
@@ -3034,7 +3031,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 				// frame. For example, a CD of 200 re-arms to 160..260. The timers are frozen while
 				// a skill state is running.
 				if (GameSprite[index].byjinengtime != null) {
-					if (GameSprite[index].state != 8 && GameSprite[index].state != 9 && GameSprite[index].state != 10){
+					if (GameSprite[index].state != Sprite.SPRITE_STATE_JINENG1 && GameSprite[index].state != Sprite.SPRITE_STATE_JINENG2 && GameSprite[index].state != Sprite.SPRITE_STATE_JINENG3){
 						for (int i = 0; i < GameSprite[index].byjinengtime.length; i++) {
 							if (GameSprite[index].kind == 61 && i == 2){
 								continue;
@@ -3047,7 +3044,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 								GameSprite[index].byjinengtime[i] = (short)(GameSprite[index].byjinengtime[i] * Library2.throwDice(80, 130) / 100);
 								switch (i) {
 								case 0:
-									GameSprite[index].state = 8;
+									GameSprite[index].state = Sprite.SPRITE_STATE_JINENG1;
 									
 									if (GameSprite[index].kind == 3
 											|| GameSprite[index].kind == 57){
@@ -3057,11 +3054,11 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 									}									
 									break;
 								case 1:
-									GameSprite[index].state = 9;
+									GameSprite[index].state = Sprite.SPRITE_STATE_JINENG2;
 									GameSprite[index].changeAction(7);
 									break;
 								case 2:
-									GameSprite[index].state = 10;
+									GameSprite[index].state = Sprite.SPRITE_STATE_JINENG3;
 									GameSprite[index].changeAction(8);
 									break;
 								default:
@@ -3107,7 +3104,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 
 					// Kind 4 waits in state 2 for byMovetime, then wanders in state 5 at 2/3..1 of
 					// org_byMoveSpeed. Its timer is checked with == 0, so it must start above 0.
-					if (GameSprite[index].state == 2) {
+					if (GameSprite[index].state == Sprite.SPRITE_STATE_STAND) {
 						GameSprite[index].byMovetime--;
 						if (GameSprite[index].byMovetime == 0) {
 							GameSprite[index].byMovetime = (short)SpriteLibrary.GetCD(GameSprite[index].kind);
@@ -3129,7 +3126,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 				} else if (GameSprite[index].kind == 68) {
 					// Kind 68 picks a new heading when it hits a bound or its 2.5..5 second timer
 					// runs out.
-					if (GameSprite[index].state == 3
+					if (GameSprite[index].state == Sprite.SPRITE_STATE_MOVE
 							&& (GameSprite[index].actionName == 3 || GameSprite[index].actionName == 4)
 							&& (GameyuanchengMove(index) || --GameSprite[index].byMovetime <= 0)) {
 						GameyuanchengJiaodu(index, (int) (400 * GameConfig.f_zoom),
@@ -3139,8 +3136,8 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 								GameConfig.Onetime * 5);
 						SpriteAction(GameSprite[index]);
 					}
-				} else if (GameSprite[index].state == 3
-						&& (GameSprite[index].actionName == 4
+				} else if (GameSprite[index].state == Sprite.SPRITE_STATE_MOVE
+						&& (GameSprite[index].actionName == Sprite.Enemy_action04
 								|| (GameSprite[index].kind == 5 && GameSprite[index].actionName == 7) 
 								|| ((GameSprite[index].kind == 6 
 								|| GameSprite[index].kind == 58 
@@ -3152,7 +3149,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 								|| GameSprite[index].kind == 50
 								|| GameSprite[index].kind == 70) && !isyongjineng) {
 
-					if (GameSprite[index].byMoveStyle == 0) {
+					if (GameSprite[index].byMoveStyle == Sprite.Enemy_MoveStyle0) {
 						if (GameSprite[index].kind != 6
 								&& GameSprite[index].kind != 58
 								&& GameSprite[index].kind != 20) {
@@ -3185,7 +3182,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 											for (int i = 0; i < 3; i++) {
 												if (MOZHI_num < 15) {
 													addGameEffect(
-															4,
+															Effect.EFFECT_TYPE_MOZHI,
 															Library2.throwDice(
 																	(int) (GameSprite[index].x - 100
 																			* GameConfig.f_zoom),
@@ -3276,10 +3273,10 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 						// Reaching jidiY stops walkers on the line and starts attacking (state 4).
 						if (GameSprite[index].y >= Gamejidi.jidiY) {
 							GameSprite[index].y = Gamejidi.jidiY;
-							GameSprite[index].state = 4;
-							GameSprite[index].changeAction(3);
+							GameSprite[index].state = Sprite.SPRITE_STATE_ATTACK;
+							GameSprite[index].changeAction(Sprite.Enemy_action03);
 						}
-					} else if (GameSprite[index].byMoveStyle == 2) {
+					} else if (GameSprite[index].byMoveStyle == Sprite.Enemy_MoveStyle02) {
 						GameSprite[index].x += Library2.getAngleX(
 								GameSprite[index].byMovejiaodu,
 								GameSprite[index].byMoveSpeed);
@@ -3318,7 +3315,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 								&& GameSprite[index].x < GameConfig.GameScreen_Width
 										- SpriteLibrary
 												.GetW(GameSprite[index].kind)) {
-							GameSprite[index].state = 4;
+							GameSprite[index].state = Sprite.SPRITE_STATE_ATTACK;
 							GameSprite[index].changeAction(GameSprite[index].byMovejiaodu > 90
 											&& GameSprite[index].byMovejiaodu < 270 ? 8
 											: 5);
@@ -3327,7 +3324,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 								GameSprite[index].wudi = 100;
 							}
 						}
-					} else if (GameSprite[index].byMoveStyle == 3) {// 远程
+					} else if (GameSprite[index].byMoveStyle == Sprite.Enemy_MoveStyle03) {// 远程
 						if (GameyuanchengMove(index) || --GameSprite[index].byMovetime <= 0) {
 							GameyuanchengJiaodu(index,
 									(int) (300 * GameConfig.f_zoom), Gamejidi.jidiY
@@ -3338,7 +3335,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 						}
 						if (SpriteLibrary.GetCD(GameSprite[index].kind) > 0) {
 							if (--GameSprite[index].byAttack_time <= 0) {
-								GameSprite[index].state = 4;
+								GameSprite[index].state = Sprite.SPRITE_STATE_ATTACK;
 								GameSprite[index].changeAction(5);
 								GameSprite[index].byAttack_time = (short)SpriteLibrary.GetCD(GameSprite[index].kind);
 								GameMedia.playSound(R.raw.yx035, 0);// SYDT-SE
@@ -3354,11 +3351,11 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 								}
 							}
 						}
-					} else if (GameSprite[index].byMoveStyle == 5) {
+					} else if (GameSprite[index].byMoveStyle == Sprite.Enemy_MoveStyle05) {
 						// 绕召唤者旋转
 						GameSprite[index].life--;
 						if (GameSprite[index].life<=0){
-							GameSprite[index].state = 11;
+							GameSprite[index].state = Sprite.SPRITE_STATE_DEAD3;
 						}
 
 						GameSprite[index].byMovejiaodu += 20f;
@@ -3369,7 +3366,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 								GameSprite[GameSprite[index].shAttackPower].x;
 						GameSprite[index].y = Library2.getAngleY(GameSprite[index].byMovejiaodu, 50* GameConfig.f_zoom) + 
 								GameSprite[GameSprite[index].shAttackPower].y - 20* GameConfig.f_zoom;
-					} else if (GameSprite[index].byMoveStyle == 7) {
+					} else if (GameSprite[index].byMoveStyle == Sprite.Enemy_MoveStyle07) {
 						GameSprite[index].x += Library2.getAngleX(
 								GameSprite[index].byMovejiaodu,
 								GameSprite[index].byMoveSpeed);
@@ -3401,7 +3398,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 								|| GameSprite[index].y < -50 * GameConfig.f_zoom
 								&& GameSprite[index].byMovejiaodu > 0
 								&& GameSprite[index].byMovejiaodu < 180) {
-							GameSprite[index].state = 0;
+							GameSprite[index].state = Sprite.SPRITE_STATE_NONE;
 							// Kind 70 is missing here and kind 52 is listed twice, so this list
 							// differs from the one in addGameSprite.
 							if (GameSprite[index].kind != 52 
@@ -3499,7 +3496,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 									GameData.getplayerlevel(GameSprite[index].kind)) * GameSprite[index].size),
 									0, new RectF(item_x - item_w / 2, item_y - item_h / 2,
 											item_w / 2 + item_x, item_h / 2 + item_y));
-							int tempid = addGameEffect(35, item_x, item_y, 0);
+							int tempid = addGameEffect(Effect.EFFECT_TYPE_BAOZA, item_x, item_y, 0);
 							if (tempid >= 0) {
 								GameEffect[tempid].size = Math.max(GameSprite[index].size, 0.6f);
 								if (GameSprite[index].size >= 1) {
@@ -3793,11 +3790,11 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 		if (index >= GameSprite.length) {
 			index = -1;
 		} else {
-			GameSprite[index].initSprite(kind, dengji, x, y, 3);
+			GameSprite[index].initSprite(kind, dengji, x, y, Sprite.SPRITE_STATE_MOVE);
 
 			if (SpriteLibrary.isEnemy(kind) == 0) {
 				GameSprite[index].byMovejiaodu = jiaodu;// 角度
-				GameSprite[index].changeAction(4);
+				GameSprite[index].changeAction(Sprite.Player_action04);
 				// Side-0 shots fired with ispao cover the distance to the paoX/paoY point in 20
 				// frames: 400 px gives 20 px per frame.
 				if (ispao) {
@@ -3839,7 +3836,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 				}
 
 				if (kind != 68) {
-					GameSprite[index].changeAction(0);
+					GameSprite[index].changeAction(Sprite.Enemy_action0);
 				}
 
 				if (jiaodu > -1) {
@@ -3852,7 +3849,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 				// is x / (width / 9) with int division: width 720 and x 500 give lane 6.
 				if (istoushi) {// 透视
 					if (GameSprite[index].byMovejiaodu == 0
-							&& GameSprite[index].byMoveStyle == 0) {// 锁定角度
+							&& GameSprite[index].byMoveStyle == Sprite.Enemy_MoveStyle0) {// 锁定角度
 
 						int tempdao = (int) (GameSprite[index].x / (GameConfig.GameScreen_Width / 9));
 
@@ -3879,7 +3876,7 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 	 */
 	public void useItem(int i, int x, int y) {
 		switch (GameData.playerItem[i]) {
-		case 0:// 炸弹
+		case GameItem.Item00:// 炸弹
 			if (GameData.Gamejiaoxue[38]) {
 				GameData.Gamejiaoxue[38] = false;
 				GameManager.forbidModule(new GameTushow(9992));
@@ -3890,14 +3887,14 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 			item_w = SpriteLibrary.GetbaozaW(35);
 			item_h = SpriteLibrary.GetbaozaH(35);
 			break;
-		case 1:// 禁手指
+		case GameItem.Item01:// 禁手指
 			if (jinshouzhi_time < 1) {
 				// 151 is the armed-but-waiting value described at jinshouzhi_maxtime.
 				jinshouzhi_time = 151;
 				if (i == GameData.playerItem.length - 1) {
 					GameData.playerItem[i] = -1;
 				} else {
-					GameData.addItem(1, -1);
+					GameData.addItem(GameItem.Item01, -1);
 				}
 				GameMedia.playSound(R.raw.goldfingers, 0);
 			}
@@ -3907,15 +3904,15 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 			}
 			anjian_item[i] = false;
 			break;
-		case 2:
+		case GameItem.Item02:
 			if (feiting_num < 1) {
 				if (Library2.throwDice(0, 1) == 0) {
-					addGameEffect(14, (int) (-120 * GameConfig.f_zoom),
+					addGameEffect(Effect.EFFECT_TYPE_FEITING, (int) (-120 * GameConfig.f_zoom),
 							Library2.throwDice((int) (250 * GameConfig.f_zoom),
 									Gamejidi.jidiY - (int) (150 * GameConfig.f_zoom)),
 							(int) (250 * GameConfig.f_zoom));
 				} else {
-					addGameEffect(14, (int) (GameConfig.GameScreen_Width + 120 * GameConfig.f_zoom),
+					addGameEffect(Effect.EFFECT_TYPE_FEITING, (int) (GameConfig.GameScreen_Width + 120 * GameConfig.f_zoom),
 							Library2.throwDice((int) (250 * GameConfig.f_zoom),
 									Gamejidi.jidiY - (int) (150 * GameConfig.f_zoom)),
 							(int) (-250 * GameConfig.f_zoom));
@@ -3923,13 +3920,13 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 				if (i == GameData.playerItem.length - 1) {
 					GameData.playerItem[i] = -1;
 				} else {
-					GameData.addItem(2, -1);
+					GameData.addItem(GameItem.Item02, -1);
 				}
 			}
 			GameJiaoxue.endJiaoxue(8, false);
 			anjian_item[i] = false;
 			break;
-		case 3:// 冰冻
+		case GameItem.Item03:// 冰冻
 			if (GameData.Gamejiaoxue[38]) {
 				GameData.Gamejiaoxue[38] = false;
 				GameManager.forbidModule(new GameTushow(9992));
@@ -3940,20 +3937,20 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 			item_w = SpriteLibrary.GetbaozaW(36);
 			item_h = SpriteLibrary.GetbaozaH(36);
 			break;
-		case 4:
+		case GameItem.Item04:
 			if (item04_time < 1) {
-				item04_time = GameItem.getItemAp(4);
+				item04_time = GameItem.getItemAp(GameItem.Item04);
 				if (i == GameData.playerItem.length - 1) {
 					GameData.playerItem[i] = -1;
 				} else {
-					GameData.addItem(4, -1);
+					GameData.addItem(GameItem.Item04, -1);
 				}
 			}
 			anjian_item[i] = false;
 			break;
-		case 5:
+		case GameItem.Item05:
 			if (item05_time < 1) {
-				item05_time = GameItem.getItemAp(5);
+				item05_time = GameItem.getItemAp(GameItem.Item05);
 				if (GameData.Gamejiaoxue[31]) {
 					GameManager.forbidModule(new GameTushow(9994));
 					GameData.Gamejiaoxue[31] = false;
@@ -3964,10 +3961,10 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 					if (GameData.player[r + 1] >= 0) {
 						if (Gamejidi.beifengyin[r] > 0
 								&& Gamejidi.beifengyintexiaoID[r] > -1
-								&& GameEffect[Gamejidi.beifengyintexiaoID[r]].kind == 5) {
+								&& GameEffect[Gamejidi.beifengyintexiaoID[r]].kind == Effect.EFFECT_TYPE_FENGYIN) {
 							GameEffect[Gamejidi.beifengyintexiaoID[r]].kind = -1;
 						}
-						Gamejidi.beifengyintexiaoID[r] = (short) addGameEffect(5,
+						Gamejidi.beifengyintexiaoID[r] = (short) addGameEffect(Effect.EFFECT_TYPE_FENGYIN,
 								Gamejidi.huoban2[r].x, Gamejidi.huoban2[r].y
 										- SpriteLibrary.GetH(Gamejidi.huoban2[r].kind) / 4,
 								item05_time);
@@ -3977,19 +3974,19 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 				if (i == GameData.playerItem.length - 1) {
 					GameData.playerItem[i] = -1;
 				} else {
-					GameData.addItem(5, -1);
+					GameData.addItem(GameItem.Item05, -1);
 				}
 			}
 			anjian_item[i] = false;
 			break;
-		case 6:
-			gamejidi.beiattack(GameItem.getItemAp(6));
-			addGameEffect(34, GameConfig.GameScreen_Width / 2,
+		case GameItem.Item06:
+			gamejidi.beiattack(GameItem.getItemAp(GameItem.Item06));
+			addGameEffect(Effect.EFFECT_TYPE_JIAXUE, GameConfig.GameScreen_Width / 2,
 					Gamejidi.jidiY + (int) (100 * GameConfig.f_zoom), 0);// 加血效果
 			if (i == GameData.playerItem.length - 1) {
 				GameData.playerItem[i] = -1;
 			} else {
-				GameData.addItem(6, -1);
+				GameData.addItem(GameItem.Item06, -1);
 			}
 			anjian_item[i] = false;
 			break;
@@ -4009,14 +4006,14 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 			if (GameSprite[i].kind > -1) {
 				if (SpriteLibrary.isEnemy(GameSprite[i].kind) == 1) {
 					if (GameSprite[i].kind != 11
-							&& (GameSprite[i].byMoveStyle == 0 || GameSprite[i].byMoveStyle == 4)
+							&& (GameSprite[i].byMoveStyle == Sprite.Enemy_MoveStyle0 || GameSprite[i].byMoveStyle == Sprite.Enemy_MoveStyle04)
 							&& GameSprite[i].y > Gamejidi.jidiY - 150
 									* GameConfig.f_zoom) {
 						GameSprite[i].Te_fantan = 14;// 反伤
 					} else {
 						GameSprite[i].Te_yunxuan = (short)(GameConfig.Onetime * 5);// 眩晕效果
 						addGameEffect(
-								32,
+								Effect.EFFECT_TYPE_YUNXUAN,
 								GameSprite[i].x,
 								GameSprite[i].y
 										- SpriteLibrary
@@ -4028,6 +4025,6 @@ public class GameBegin2 extends com.socoGameEngine.Module {
 		}
 		Gamejidi.jidiHP = Gamejidi.jidiHP_max;// 血
 		Gamejidi.wudi = GameConfig.Onetime * 1;// 无敌效果
-		addGameEffect(34, GameConfig.GameScreen_Width / 2, Gamejidi.jidiY + (int)(100* GameConfig.f_zoom), 0);// 加血效果
+		addGameEffect(Effect.EFFECT_TYPE_JIAXUE, GameConfig.GameScreen_Width / 2, Gamejidi.jidiY + (int)(100* GameConfig.f_zoom), 0);// 加血效果
 	}
 }

@@ -74,12 +74,12 @@ public class GameItem {
 	public static int getItemAp(int item) {
 		int up = 0;
 		switch(item){
-		case 0:up = -50;break;
-		case 2:up = -100;break;
-		case 3:up= 6*GameConfig.Onetime;break;
-		case 4:up = 10*GameConfig.Onetime;break;
-		case 5:up= 5*GameConfig.Onetime;break;
-		case 6:up = -1000;break;
+		case Item00:up = -50;break;
+		case Item02:up = -100;break;
+		case Item03:up= 6*GameConfig.Onetime;break;
+		case Item04:up = 10*GameConfig.Onetime;break;
+		case Item05:up= 5*GameConfig.Onetime;break;
+		case Item06:up = -1000;break;
 		}
 		return up;
 	}

@@ -2,6 +2,7 @@ package com.fentera.veggies2_baidu;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -359,14 +360,13 @@ public class Gamejidi {
         final int tempY = Gamejidi.jidiY + (int) (150.0f * GameConfig.f_zoom);
         final int tempY2 = Gamejidi.jidiY + (int) (120.0f * GameConfig.f_zoom);
         for (int i = 0; i < Gamejidi.huoban1.length; ++i) {
-            (Gamejidi.huoban1[i] = new Sprite()).initSprite(GameData.player[0], -1, tempX, (i == 1) ? tempY2 : tempY, 2);
+            (Gamejidi.huoban1[i] = new Sprite()).initSprite(GameData.player[0], -1, tempX, (i == 1) ? tempY2 : tempY, Sprite.SPRITE_STATE_STAND);
             Gamejidi.huoban1[i].changeAction(0);
             Gamejidi.huoban1XY[i * 2] = tempX;
             Gamejidi.huoban1XY[i * 2 + 1] = ((i == 1) ? tempY2 : tempY);
             tempX += tempW;
         }
-        final int lastX = tempX - tempW;
-        (Gamejidi.huoban3 = new Sprite()).initSprite(GameData.player[0], -1, Gamejidi.tanGongX, Gamejidi.tanGongY, 2);
+        (Gamejidi.huoban3 = new Sprite()).initSprite(GameData.player[0], -1, Gamejidi.tanGongX, Gamejidi.tanGongY, Sprite.SPRITE_STATE_STAND);
         Gamejidi.huoban3.changeAction(2);
         Gamejidi.beifengyin = new short[3];
         Gamejidi.beifengyintexiaoID = new short[3];
@@ -378,7 +378,7 @@ public class Gamejidi {
         Gamejidi.huoban2_maxCD = new int[3];
         for (int j = 0; j < Gamejidi.huoban2.length; ++j) {
             if (GameData.player[j + 1] >= 0) {
-                (Gamejidi.huoban2[j] = new Sprite()).initSprite(GameData.player[j + 1], -1, tempX2, (j == 1) ? tempY2 : tempY, 1);
+                (Gamejidi.huoban2[j] = new Sprite()).initSprite(GameData.player[j + 1], -1, tempX2, (j == 1) ? tempY2 : tempY, Sprite.SPRITE_STATE_NORMAL);
                 Gamejidi.huoban2[j].changeAction(0);
                 Gamejidi.huoban2_maxCD[j] = SpriteLibrary.GetCD(Gamejidi.huoban2[j].kind);
             }
@@ -502,7 +502,7 @@ public class Gamejidi {
                 // Pull length is capped at tanGongR. The 45*zoom threshold matches the firing
                 // threshold on release and ends GameJiaoxue step 0.
                 if (juli > Gamejidi.tanGongR) {
-                    juli = (float)Gamejidi.tanGongR;
+                    juli = Gamejidi.tanGongR;
                 }
                 if (juli >= 45.0f * GameConfig.f_zoom) {
                     GameJiaoxue.endJiaoxue(0, true);
@@ -616,8 +616,8 @@ public class Gamejidi {
         Library2.drawImage(canvas, this.TanGong2[1], Gamejidi.tanGongX2 - this.TanGong2[1].getWidth() / 2 + GameBegin2.doudongx, Gamejidi.tanGongY2 - this.TanGong2[1].getHeight() / 2 + GameBegin2.doudongy, 1.0f, 1.0f, 255, Gamejidi.isnu ? (-Gamejidi.nujiaodu - 180.0f) : (-Gamejidi.tanGongjiaodu), this.TanGong2[1].getWidth() / 2, this.TanGong2[1].getHeight() / 2, tempColor, tempColor, tempColor);
         paint.reset();
         paint.setStrokeWidth(5.0f * GameConfig.f_zoom);
-        // -16777216 is opaque black (0xFF000000). The colour filter adds tempColor to it.
-        paint.setColor(-16777216);
+        // The colour filter adds tempColor to it.
+        paint.setColor(Color.BLACK);
         ColorChange.setTranslate(Library2.mCM, tempColor, tempColor, tempColor, 0.0f);
         paint.setColorFilter(new ColorMatrixColorFilter(Library2.mCM));
         // The line ends sit tempR either side of the pouch centre, perpendicular to the pull. isnu
@@ -732,13 +732,13 @@ public class Gamejidi {
             }
             else if (Gamejidi.siwangshijian == 0 && Gamejidi.jidiHP <= 0) {
                 if (GameBegin2.isShengchun == 0) {
-                    GameManager.forbidModule(new GameOver(this.gameBegin2, 2));
+                    GameManager.forbidModule(new GameOver(this.gameBegin2, GameOver.Type_GameOver));
                 }
                 else {
                     GameJiaoxue.endJiaoxue(0, false);
                     GameJiaoxue.endJiaoxue(9, false);
                     GameJiaoxue.endJiaoxue(13, false);
-                    GameManager.forbidModule(new GameOver(this.gameBegin2, 1));
+                    GameManager.forbidModule(new GameOver(this.gameBegin2, GameOver.Type_GameFailed));
                 }
             }
         }
@@ -751,7 +751,6 @@ public class Gamejidi {
         for (int j = 0; j < Gamejidi.huoban2_CD.length; ++j) {
             if (Gamejidi.huoban2_CD[j] > 0) {
                 --Gamejidi.huoban2_CD[j];
-                final int remainingCD = Gamejidi.huoban2_CD[j];
             }
         }
         // In isnu mode a held touch fires straight from state 1 without any drag, as long as paoY
@@ -770,7 +769,7 @@ public class Gamejidi {
                         Gamejidi.tanGongIndex = 0;
                         Gamejidi.tanGongState = 1;
                         Gamejidi.huoban3.jiaodu = 0.0f;
-                        Gamejidi.huoban3.state = 2;
+                        Gamejidi.huoban3.state = Sprite.SPRITE_STATE_STAND;
                         Gamejidi.huoban3.kind = Gamejidi.huoban1[2].kind;
                         Gamejidi.huoban3.changeAction(2);
                         Gamejidi.huoban1[0].setXY(Gamejidi.huoban1XY[0], Gamejidi.huoban1XY[1]);
@@ -795,7 +794,7 @@ public class Gamejidi {
                 // everything home.
                 if (Gamejidi.tanGongIndex == 1) {
                     Gamejidi.huoban3.jiaodu = 0.0f;
-                    Gamejidi.huoban3.state = 2;
+                    Gamejidi.huoban3.state = Sprite.SPRITE_STATE_STAND;
                     Gamejidi.huoban3.kind = Gamejidi.huoban1[2].kind;
                     Gamejidi.huoban3.changeAction(2);
                     if (Gamejidi.huoban3.kind == 9 || Gamejidi.huoban3.kind == 21 || Gamejidi.huoban3.kind == 40 || Gamejidi.huoban3.kind == 41) {
@@ -858,18 +857,18 @@ public class Gamejidi {
                             // 13.
                             if (Gamejidi.huoban3.state > 0) {
                                 if (GameJiaoxue.index != 13) {
-                                    int addGameSprite = -1;
+                                    int spriteIndex = -1;
                                     if (Gamejidi.isnu) {
-                                        addGameSprite = this.gameBegin2.addGameSprite(1, -1, Gamejidi.tanGongX, Gamejidi.tanGongY, 35.0f * GameConfig.f_zoom, Gamejidi.nujiaodu, Gamejidi.ispao, !Gamejidi.ispao);
-                                        if (addGameSprite > -1) {
-                                            GameBegin2.GameSprite[addGameSprite].isnufashe = true;
+                                        spriteIndex = this.gameBegin2.addGameSprite(1, -1, Gamejidi.tanGongX, Gamejidi.tanGongY, 35.0f * GameConfig.f_zoom, Gamejidi.nujiaodu, Gamejidi.ispao, !Gamejidi.ispao);
+                                        if (spriteIndex > -1) {
+                                            GameBegin2.GameSprite[spriteIndex].isnufashe = true;
                                             if (GameBegin2.isShengchun > -1) {
-                                                GameBegin2.GameSprite[addGameSprite].shAttackPower = 30;
+                                                GameBegin2.GameSprite[spriteIndex].shAttackPower = 30;
                                             }
                                             else {
                                                 // shAttackPower is 30 when isShengchun > -1;
                                                 // otherwise it is (GetGuankaNum + guanka2)*2 + 10.
-                                                GameBegin2.GameSprite[addGameSprite].shAttackPower = (short)((GameData.GetGuankaNum(GameData.guanka) + GameData.guanka2) * 2 + 10);
+                                                GameBegin2.GameSprite[spriteIndex].shAttackPower = (short)((GameData.GetGuankaNum(GameData.guanka) + GameData.guanka2) * 2 + 10);
                                             }
                                         }
                                     }
@@ -879,16 +878,16 @@ public class Gamejidi {
                                             // A full pull (firejuli equal to tanGongR) gives speed
                                             // 35*zoom. The angle runs from tanGongX/tanGongY
                                             // toward paoX/paoY.
-                                            addGameSprite = this.gameBegin2.addGameSprite(Gamejidi.huoban3.kind, -1, Gamejidi.tanGongX, Gamejidi.tanGongY, Gamejidi.firejuli * 35 * GameConfig.f_zoom / Gamejidi.tanGongR, Library2.getAngle(Gamejidi.tanGongX - Gamejidi.paoX, Gamejidi.tanGongY - Gamejidi.paoY) - 180.0f, true, false);
+                                            spriteIndex = this.gameBegin2.addGameSprite(Gamejidi.huoban3.kind, -1, Gamejidi.tanGongX, Gamejidi.tanGongY, Gamejidi.firejuli * 35 * GameConfig.f_zoom / Gamejidi.tanGongR, Library2.getAngle(Gamejidi.tanGongX - Gamejidi.paoX, Gamejidi.tanGongY - Gamejidi.paoY) - 180.0f, true, false);
                                         }
                                         else {
                                             switch (Gamejidi.huoban3.kind) {
                                                 case 1:
                                                 case 8: {
                                                     GameMedia.playSound(R.raw.yx045, 0);
-                                                    final int addchengjiu = GameData.addchengjiu(0);
-                                                    if (addchengjiu >= 0) {
-                                                        GameManager.forbidModule(new chengjiuRun(0, addchengjiu));
+                                                    final int tier = GameData.addchengjiu(0);
+                                                    if (tier >= 0) {
+                                                        GameManager.forbidModule(new chengjiuRun(0, tier));
                                                         break;
                                                     }
                                                     break;
@@ -931,7 +930,7 @@ public class Gamejidi {
                                                 }
                                             }
                                             // Kinds 54 and 55 call lianou instead of
-                                            // addGameSprite, so addGameSprite stays -1 and
+                                            // addGameSprite, so spriteIndex stays -1 and
                                             // i_player is not incremented.
                                             if (Gamejidi.huoban3.kind == 54 || Gamejidi.huoban3.kind == 55) {
                                                 this.gameBegin2.lianou(Gamejidi.tanGongX, Gamejidi.tanGongY, (int)(GameBegin2.bitmap_effect_LIANOU.getHeight() - 20.0f * GameConfig.f_zoom), Gamejidi.tanGongjiaodu - 180.0f, Gamejidi.isxuli);
@@ -940,11 +939,11 @@ public class Gamejidi {
                                                 // Direction is opposite the pull. Speed is
                                                 // firejuli*35*zoom/tanGongR, so the minimum 45-of-90
                                                 // pull gives 17.5*zoom.
-                                                addGameSprite = this.gameBegin2.addGameSprite(Gamejidi.huoban3.kind, -1, Gamejidi.tanGongX, Gamejidi.tanGongY, Gamejidi.firejuli * 35 * GameConfig.f_zoom / Gamejidi.tanGongR, Gamejidi.tanGongjiaodu - 180.0f, false, Gamejidi.isxuli);
+                                                spriteIndex = this.gameBegin2.addGameSprite(Gamejidi.huoban3.kind, -1, Gamejidi.tanGongX, Gamejidi.tanGongY, Gamejidi.firejuli * 35 * GameConfig.f_zoom / Gamejidi.tanGongR, Gamejidi.tanGongjiaodu - 180.0f, false, Gamejidi.isxuli);
                                             }
                                         }
-                                        if (addGameSprite > -1) {
-                                            GameBegin2.GameSprite[addGameSprite].isnufashe = false;
+                                        if (spriteIndex > -1) {
+                                            GameBegin2.GameSprite[spriteIndex].isnufashe = false;
                                             ++GameBegin2.i_player;
                                         }
                                     }
@@ -953,7 +952,7 @@ public class Gamejidi {
                         }
                         // Whenever isfire is set, this also clears huoban3.state, isxuli and
                         // ispao, even if nothing was spawned.
-                        Gamejidi.huoban3.state = 0;
+                        Gamejidi.huoban3.state = Sprite.SPRITE_STATE_NONE;
                         Gamejidi.isxuli = false;
                         Gamejidi.ispao = false;
                     }
@@ -1030,10 +1029,10 @@ public class Gamejidi {
             Gamejidi.paoX = x;
             Gamejidi.paoY = y;
             if (Gamejidi.paoX < SpriteLibrary.GetW(Gamejidi.huoban3.kind) / 2) {
-                Gamejidi.paoX = (float)(SpriteLibrary.GetW(Gamejidi.huoban3.kind) / 2);
+                Gamejidi.paoX = SpriteLibrary.GetW(Gamejidi.huoban3.kind) / 2;
             }
             else if (Gamejidi.paoX > GameConfig.GameScreen_Width - SpriteLibrary.GetW(Gamejidi.huoban3.kind) / 2) {
-                Gamejidi.paoX = (float)(GameConfig.GameScreen_Width - SpriteLibrary.GetW(Gamejidi.huoban3.kind) / 2);
+                Gamejidi.paoX = GameConfig.GameScreen_Width - SpriteLibrary.GetW(Gamejidi.huoban3.kind) / 2;
             }
             if (Gamejidi.paoY > Gamejidi.jidiY - GameConfig.f_zoom * 10.0f) {
                 Gamejidi.paoY = Gamejidi.jidiY - GameConfig.f_zoom * 10.0f;
@@ -1056,15 +1055,15 @@ public class Gamejidi {
                 // Setting state 0 makes state 3 skip its own launch, because the ischixu stream
                 // has already spawned its shots. Reaching chixu_timeMax forces state 3 even while
                 // the touch is still held.
-                Gamejidi.huoban3.state = 0;
+                Gamejidi.huoban3.state = Sprite.SPRITE_STATE_NONE;
             }
             else if (Gamejidi.chixu_time % 8 == 7) {
-                final int addGameSprite = this.gameBegin2.addGameSprite(Gamejidi.huoban3.kind, -1, Gamejidi.tanGongX, Gamejidi.tanGongY, -1.0f, Gamejidi.isnu ? Gamejidi.nujiaodu : (Gamejidi.tanGongjiaodu - 180.0f), false, Gamejidi.isxuli);
+                final int spriteIndex = this.gameBegin2.addGameSprite(Gamejidi.huoban3.kind, -1, Gamejidi.tanGongX, Gamejidi.tanGongY, -1.0f, Gamejidi.isnu ? Gamejidi.nujiaodu : (Gamejidi.tanGongjiaodu - 180.0f), false, Gamejidi.isxuli);
                 if (Gamejidi.huoban3.kind == 28 || Gamejidi.huoban3.kind == 29) {
                     GameMedia.playSound(R.raw.yx039, 0);
                 }
-                if (addGameSprite > -1) {
-                    GameBegin2.GameSprite[addGameSprite].isnufashe = false;
+                if (spriteIndex > -1) {
+                    GameBegin2.GameSprite[spriteIndex].isnufashe = false;
                     ++GameBegin2.i_player;
                 }
             }

@@ -144,8 +144,8 @@ public  static RectF oval = new RectF();
  */
 public void initSprite(int kind, int dengji, int x,int y, int state){
 	
-	this.x = (float)x;
-	this.y = (float)y;
+	this.x = x;
+	this.y = y;
 	z = 0;
 	iszhaohuan = false;
 	this.kind = kind;//种类
@@ -645,7 +645,7 @@ public void initSprite(int kind, int dengji, int x,int y, int state){
 						byjinengtime[0] = (short) SpriteLibrary.GetCD(kind, 1);
 						byjinengtime[1] = (short) SpriteLibrary.GetCD(kind, 2);
 						// The third skill slot is a fixed 2 rather than a library cooldown.
-						byjinengtime[2] = (short) 2;
+						byjinengtime[2] = 2;
 						
 						break;
 						
@@ -730,13 +730,13 @@ public void changeAction(int action, boolean qiangzhi){
 
 			// Kind 4 plays its attack animation when asked to run.
 			if(kind == 4){
-				if(action == 4){
-					actionName = 3;
+				if(action == Enemy_action04){
+					actionName = Enemy_action03;
 				}
 			}
 			
 			// Hurt plays at 4 ticks per image, half speed, except type-4 enemies, which keep 2.
-			if(action==1 ||(kind == 5 && action == 6)){
+			if(action==Enemy_action01 ||(kind == 5 && action == 6)){
 				if(SpriteLibrary.isEnemy(kind) == 4){
 				framesjiange = 2;
 				}
@@ -744,12 +744,12 @@ public void changeAction(int action, boolean qiangzhi){
 					framesjiange = 4;
 				}
 			}
-			else if(action==2){
+			else if(action==Enemy_action02){
 				// Death jump scales by art width over 32*f_zoom, e.g. width 64 at f_zoom 1 gives
 				// size 2; size keeps this until initSprite or a later action sets it.
-				size = (float)SpriteLibrary.GetW(kind)/((float)32*GameConfig.f_zoom);
+				size = SpriteLibrary.GetW(kind)/(32*GameConfig.f_zoom);
 			}
-			else if(action==3){
+			else if(action==Enemy_action03){
 				// Kinds with no attack rate re-roll their attack interval between CD/2 and CD each
 				// time they enter attack; a CD of 0 leaves it as is.
 				if(byAttackRate <= 0){
@@ -781,9 +781,9 @@ public void updataSprite(){
 	 }
 	 
 	 	// Sprites in state 7 are forced to a speed of at least 20*f_zoom.
-	 	if(state == 7){//跳走
-			if(byMoveSpeed < (float)20*GameConfig.f_zoom){
-				byMoveSpeed = (float)20*GameConfig.f_zoom;
+	 	if(state == SPRITE_STATE_DEAD2){//跳走
+			if(byMoveSpeed < 20*GameConfig.f_zoom){
+				byMoveSpeed = 20*GameConfig.f_zoom;
 			}
 		}
 
@@ -818,11 +818,11 @@ public void updataSprite(){
 			Te_fantan--;
 			if(state != Sprite.SPRITE_STATE_DEAD && state != Sprite.SPRITE_STATE_DEAD2 && state != Sprite.SPRITE_STATE_DEAD3){
 				if(GameBegin2.istoushi){
-					y += Library2.getAngleY(byMovejiaodu-180, (float)15*GameConfig.f_zoom);
-					x += Library2.getAngleX(byMovejiaodu-180, (float)15*GameConfig.f_zoom);
+					y += Library2.getAngleY(byMovejiaodu-180, 15*GameConfig.f_zoom);
+					x += Library2.getAngleX(byMovejiaodu-180, 15*GameConfig.f_zoom);
 				}
 				else{
-					y = y - ((float)15*GameConfig.f_zoom);
+					y = y - (15*GameConfig.f_zoom);
 				}
 				
 				if(Te_fantan == 0){
