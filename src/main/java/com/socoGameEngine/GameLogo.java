@@ -1,6 +1,7 @@
 package com.socoGameEngine;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -38,7 +39,7 @@ public class GameLogo extends Module {
 	@Override
 	public void paint(Canvas canvas) {
 		canvas.drawColor(0xff2e7d32);
-		paint.setColor(0xffffffff);
+		paint.setColor(Color.WHITE);
 		canvas.drawText("socoGame", GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2, paint);
 	}
 

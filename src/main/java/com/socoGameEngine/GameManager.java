@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -167,7 +168,7 @@ public class GameManager extends View {
 
 	@Override
 	protected void onDraw(Canvas canvas) {
-		canvas.drawColor(0xff000000);
+		canvas.drawColor(Color.BLACK);
 		calling++;
 		// A module may push or pop while painting: walk a copy, skip the ones popped meanwhile.
 		Module[] list = modules.toArray(new Module[modules.size()]);

@@ -3,6 +3,7 @@ package com.socoGameEngine;
 import java.util.ArrayList;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 
 /**
@@ -20,7 +21,7 @@ public class TextBox {
 	Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
 	public TextBox() {
-		paint.setColor(0xff000000);
+		paint.setColor(Color.BLACK);
 	}
 
 	public void setTextSize(int size) {

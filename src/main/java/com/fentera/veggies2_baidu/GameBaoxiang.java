@@ -44,51 +44,51 @@ public class GameBaoxiang extends com.socoGameEngine.Module{
 			// the index into bitmap_box, kaiqi_num and kaiqi_type. (int)(0.8f*5) gives 4, and the
 			// silver and gold equivalents give 12 and 20.
 			int[][] temptype={//类型|值|数量下限|数量上限
-					{10000,700,(int)(1000*1),(int)(10000*1)},//钱
+					{10000,700,1000*1,10000*1},//钱
 					{10001,10,1,(int)(0.8f*5)},//宝石
 					
 					{0,100,1,5},//道具0
 					
-					{1,5,1,(int)(1*2)},//道具1
-					{2,10,1,(int)(1*2)},//道具2
-					{3,80,1,(int)(1*5)},//道具3
-					{4,50,1,(int)(1*3)},//道具4
-					{5,20,1,(int)(1*3)},//道具5
-					{6,30,1,(int)(1*3)},//道具6
+					{1,5,1,1*2},//道具1
+					{2,10,1,1*2},//道具2
+					{3,80,1,1*5},//道具3
+					{4,50,1,1*3},//道具4
+					{5,20,1,1*3},//道具5
+					{6,30,1,1*3},//道具6
 					
 					{10002,1,1,1}};//特殊奖励
 			type[0]=temptype;
 		}
 		{//银
 			int[][] temptype={//类型|值|数量下限|数量上限
-					{10000,700,(int)(1000*3),(int)(10000*3)},//钱
+					{10000,700,1000*3,10000*3},//钱
 					{10001,10,3,(int)(0.8f*15)},//宝石
 					
 					{0,100,3,(int)(0.8f*15)},//道具0
 					
-					{1,5,2,(int)(1*3)},//道具1
-					{2,10,2,(int)(1*3)},//道具2
-					{3,80,3,(int)(1*12)},//道具3
-					{4,50,2,(int)(1*5)},//道具4
-					{5,20,2,(int)(1*5)},//道具5
-					{6,30,2,(int)(1*5)},//道具6
+					{1,5,2,1*3},//道具1
+					{2,10,2,1*3},//道具2
+					{3,80,3,1*12},//道具3
+					{4,50,2,1*5},//道具4
+					{5,20,2,1*5},//道具5
+					{6,30,2,1*5},//道具6
 					
 					{10002,4,1,1}};//特殊奖励
 			type[1]=temptype;
 		}
 		{//金
 			int[][] temptype={//类型|值|数量下限|数量上限
-					{10000,700,(int)(1000*5),(int)(10000*5)},//钱
+					{10000,700,1000*5,10000*5},//钱
 					{10001,10,5,(int)(0.8f*25)},//宝石
 					
 					{0,100,5,(int)(0.8f*25)},//道具0
 					
-					{1,5,3,(int)(1*5)},//道具1
-					{2,10,3,(int)(1*5)},//道具2
-					{3,80,5,(int)(1*20)},//道具3
-					{4,50,3,(int)(1*10)},//道具4
-					{5,20,3,(int)(1*10)},//道具5
-					{6,30,3,(int)(1*10)},//道具6
+					{1,5,3,1*5},//道具1
+					{2,10,3,1*5},//道具2
+					{3,80,5,1*20},//道具3
+					{4,50,3,1*10},//道具4
+					{5,20,3,1*10},//道具5
+					{6,30,3,1*10},//道具6
 					
 					{10002,15,1,1}};//特殊奖励
 			type[2]=temptype;
@@ -182,7 +182,7 @@ public class GameBaoxiang extends com.socoGameEngine.Module{
 			textBox[i]=new TextBox();
 			textBox[i].setTextSize((int)(20*GameConfig.f_zoom));
 			textBox[i].setBoxSize((int)(180*GameConfig.f_zoom), textH);
-			textBox[i].setDefaultColor(Color.argb(255, 255, 255, 255));
+			textBox[i].setDefaultColor(Color.WHITE);
 			textBox[i].setString(GameWord.baoxiang[GameWord.useLanguage][i]);
 		}
 		
@@ -249,7 +249,7 @@ public class GameBaoxiang extends com.socoGameEngine.Module{
 	}
 
 	@Override
-	public boolean onKeyUp(int keyCode, KeyEvent msg) {
+	public boolean onKeyUp(int keyCode, KeyEvent event) {
 		// Back is ignored while loading, while another module is shown on top, and while
 		// GameJiaoxue.index is 0 or more.
 		if(loading<=0&&ishua&&GameJiaoxue.index<=-1){
@@ -271,7 +271,7 @@ public class GameBaoxiang extends com.socoGameEngine.Module{
 	}
 
 	@Override
-	public boolean onKeyDown(int keyCode, KeyEvent msg) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		
 		return false;
 	}
@@ -381,27 +381,26 @@ public class GameBaoxiang extends com.socoGameEngine.Module{
 										// get_items_num must stay at 4 or below.
 										get_items_num=Library2.throwDice(1, 1);
 										for(int t=0;t<get_items_num;t++){
-											int ttt=Library2.throwDice(temp_gailv);
-											if(ttt>-1&&ttt<temp_gailv.length&&temp_item[ttt]>-1){
-												get_items[t*2]=temp_item[ttt];
-												get_items[t*2+1]=Library2.throwDice(type[i][ttt][2], type[i][ttt][3]);
+											int pick=Library2.throwDice(temp_gailv);
+											if(pick>-1&&pick<temp_gailv.length&&temp_item[pick]>-1){
+												get_items[t*2]=temp_item[pick];
+												get_items[t*2+1]=Library2.throwDice(type[i][pick][2], type[i][pick][3]);
 												
 												// Marking the drawn row as -1 keeps one chest from
 												// giving the same reward twice. A repeated pick is
 												// rolled again through t--, so get_items_num must
 												// never exceed the number of rows.
-												temp_item[ttt]=-1;
+												temp_item[pick]=-1;
 												switch(get_items[t*2]){
-												case 10000:
+												case GameItem.jinbi:
 													GameData.addMoney(get_items[t*2+1]);
 													break;
-												case 10001:
+												case GameItem.baoshi:
 													GameData.addGem(get_items[t*2+1]);
 													break;
 												default:
-													// Every type other than money (10000) and gems
-													// (10001) is stored as an inventory item under its
-													// own type ID.
+													// Every type other than money and gems is stored as
+													// an inventory item under its own type ID.
 													GameData.addItem(get_items[t*2],get_items[t*2+1]);
 													break;
 												}
@@ -411,11 +410,10 @@ public class GameBaoxiang extends com.socoGameEngine.Module{
 									}
 									// Keys, chests and rewards are saved right after they change,
 									// so the spend and the gain persist together.
-									GameData dd=new GameData();
-									dd.saveGame();
+									new GameData().saveGame();
 								}
 								else
-									GameManager.forbidModule(new GameTip(19,GameConfig.GameScreen_Width/2, GameConfig.GameScreen_Height/2-(int)(10*GameConfig.f_zoom),4,null));//钥匙不足
+									GameManager.forbidModule(new GameTip(GameTip.Ts_yaoshi,GameConfig.GameScreen_Width/2, GameConfig.GameScreen_Height/2-(int)(10*GameConfig.f_zoom),4,null));//钥匙不足
 							}
 						}
 						tempY+=tempH+25*GameConfig.f_zoom;
@@ -594,7 +592,7 @@ public class GameBaoxiang extends com.socoGameEngine.Module{
 			}
 			
 			//底部背景
-			Library2.drawImage(canvas, bitmap_blue_end, 0, GameConfig.GameScreen_Height-bitmap_blue_end.getHeight(),(float)GameConfig.GameScreen_Width/(float)bitmap_blue_end.getWidth(), 1, 255, 0, 0, 0);
+			Library2.drawImage(canvas, bitmap_blue_end, 0, GameConfig.GameScreen_Height-bitmap_blue_end.getHeight(),(float)GameConfig.GameScreen_Width/bitmap_blue_end.getWidth(), 1, 255, 0, 0, 0);
 			tempY=GameConfig.GameScreen_Height-bitmap_blue_end.getHeight()/2-bitmap_button_back.getHeight()/2;
 			tempX=(int)(20*GameConfig.f_zoom);
 			Library2.drawImage(canvas, bitmap_button_back, tempX-(anjian_back?bitmap_button_back.getWidth()/10:0), tempY-(anjian_back?bitmap_button_back.getHeight()/10:0), anjian_back?1.2f:1, anjian_back?1.2f:1, 255, 0, 0, 0);

@@ -349,11 +349,10 @@ public class GameJiaoxue {
 			}
 		} else {
 			if (bitmap_text != null) {
-				Bitmap bitmap_kuang3x3 = GameSImage.bitmap_kuang3x3;
 				Library2.paintUI(
 						canvas,
 						null,
-						bitmap_kuang3x3,
+						GameSImage.bitmap_kuang3x3,
 						text_x - (bitmap_text.getWidth() + (int)(40*GameConfig.f_zoom)) / 2,
 						text_y - (bitmap_text.getHeight() + (int)(40*GameConfig.f_zoom)) / 2,
 						bitmap_text.getWidth() + (int)(40*GameConfig.f_zoom),

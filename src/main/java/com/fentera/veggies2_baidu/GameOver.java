@@ -2,6 +2,7 @@ package com.fentera.veggies2_baidu;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
@@ -239,8 +240,7 @@ public class GameOver extends com.socoGameEngine.Module {
 		index = 0;
 		// Saving happens after every unlock and score change above, so all of them persist
 		// together.
-		GameData gameData = new GameData();
-		gameData.saveGame();
+		new GameData().saveGame();
 		return false;
 	}
 
@@ -255,7 +255,7 @@ public class GameOver extends com.socoGameEngine.Module {
 		if (index == index_max && GameJiaoxue.index <= -1 && loading <= 0) {
 			switch (keyCode) {
 			case KeyEvent.KEYCODE_BACK:
-				GameManager.forbidModule(new GameTip(1,
+				GameManager.forbidModule(new GameTip(GameTip.Ts_exit,
 						GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2,
 						6, null));
 				GameMedia.playSound(R.raw.yx001, 0);
@@ -276,7 +276,7 @@ public class GameOver extends com.socoGameEngine.Module {
 
 	@Override
 	public void paint(Canvas canvas) {
-		Library2.paintzhao(canvas, null, 0xff000000, 100, 0, 0,
+		Library2.paintzhao(canvas, null, Color.BLACK, 100, 0, 0,
 				GameConfig.GameScreen_Width, GameConfig.GameScreen_Height);
 		int tempY;
 		int tempX;
@@ -309,12 +309,12 @@ public class GameOver extends com.socoGameEngine.Module {
 				String tempstr;
 				if (i == 2) {
 					// Minutes and seconds are padded to two digits, e.g. 75 shows as 01:15.
-					if (("" + ((int) fenshu[i] / 60)).length() == 1) {
-						tempstr = "0" + (int) fenshu[i] / 60 + ":";
+					if (("" + (fenshu[i] / 60)).length() == 1) {
+						tempstr = "0" + fenshu[i] / 60 + ":";
 					} else {
-						tempstr = "" + (int) fenshu[i] / 60 + ":";
+						tempstr = "" + fenshu[i] / 60 + ":";
 					}
-					if (("" + ((int) fenshu[i] % 60)).length() == 1) {
+					if (("" + (fenshu[i] % 60)).length() == 1) {
 						tempstr += "0" + fenshu[i] % 60;
 					} else {
 						tempstr += fenshu[i] % 60 + "";
@@ -325,10 +325,9 @@ public class GameOver extends com.socoGameEngine.Module {
 				} else {
 					tempstr = fenshu[i] + "";
 				}
-				int length = tempstr.length();
 				// Width covers the digits plus bitmap_icon[3] on non-time rows, so the number ends
 				// flush at the panel's right edge.
-				int tempw = bitmap_num4[0].getWidth() * length
+				int tempw = bitmap_num4[0].getWidth() * tempstr.length()
 						+ ((i != 2) ? bitmap_icon[3].getWidth() : 0);
 				Library2.DrawNumber(canvas, bitmap_num4, tempX - tempx2
 						+ GameSImage.bitmap_kuang[0].getWidth() - tempw, tempY
@@ -412,7 +411,7 @@ public class GameOver extends com.socoGameEngine.Module {
 		}
 
 		if (loading > 0) {
-			Library2.paintzhao(canvas, null, 0xff000000, 100, 0, 0,
+			Library2.paintzhao(canvas, null, Color.BLACK, 100, 0, 0,
 					GameConfig.GameScreen_Width, GameConfig.GameScreen_Height);
 			Library2.paintUI(
 					canvas,

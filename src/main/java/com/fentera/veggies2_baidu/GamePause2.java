@@ -169,13 +169,13 @@ public class GamePause2 extends Module{
 	
 	
 	@Override
-	public boolean onKeyDown(int keyCode, KeyEvent msg) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		
 		return false;
 	}
 	
 	@Override
-	public boolean onKeyUp(int keyCode, KeyEvent msg) {
+	public boolean onKeyUp(int keyCode, KeyEvent event) {
 		//安卓返回事件
 		if(index==index_max)
 			if(keyCode==KeyEvent.KEYCODE_BACK)
@@ -254,8 +254,7 @@ public class GamePause2 extends Module{
 					GameData.issound=GameData.issound?false:true;
 					GameMedia.muteSound(GameData.issound?false:true);
 					GameMedia.playSound(R.raw.yx001, 0);
-					GameData gameData=new GameData();
-					gameData.saveGame();
+					new GameData().saveGame();
 				}
 				tempX2+=bitmap_icon_music3.getWidth()+(int)(10*GameConfig.f_zoom);
 				if(anjian[2]&&Library2.CollisionTest(x, y,tempX2,tempY2, bitmap_icon_music.getWidth()+tempX2, bitmap_icon_music.getHeight()+tempY2)){
@@ -266,8 +265,7 @@ public class GamePause2 extends Module{
 					if(!GameData.ismusic){
 						GameMedia.muteMusic(GameData.ismusic?false:true);
 					}
-					GameData gameData=new GameData();
-					gameData.saveGame();
+					new GameData().saveGame();
 					GameMedia.playSound(R.raw.yx001, 0);
 				}
 				for (int i = 0; i < anjian.length; i++) {

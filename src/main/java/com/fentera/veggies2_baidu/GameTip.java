@@ -2,6 +2,7 @@ package com.fentera.veggies2_baidu;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -322,8 +323,7 @@ public class GameTip extends com.socoGameEngine.Module {
 							break;
 						// The game is saved before the activity is closed.
 						case Ts_exit: {
-							GameData data = new GameData();
-							data.saveGame();
+							new GameData().saveGame();
 							MainActivity.getActivity().closeGame();
 						}
 							break;
@@ -340,16 +340,14 @@ public class GameTip extends com.socoGameEngine.Module {
 							// restart.
 							GameManager.ChangeModule(null);
 
-							GameData data = new GameData();
-							data.saveGame();
+							new GameData().saveGame();
 						}
 							break;
 						case Ts_returnmenu: {
 							GameManager.ResetToRunModule(new GameMenu(0, 0, 0));
 							GameMenu.ishua = true;
 
-							GameData data = new GameData();
-							data.saveGame();
+							new GameData().saveGame();
 						}
 							break;
 						case Ts_Gem: {
@@ -402,8 +400,7 @@ public class GameTip extends com.socoGameEngine.Module {
 								int temp = GameData.addchengjiu(4);
 								if (temp >= 0)
 									GameManager.forbidModule(new chengjiuRun(4, temp));
-								GameData data = new GameData();
-								data.saveGame();
+								new GameData().saveGame();
 							} else {
 								GameManager.forbidModule(new GameTip(Ts_Gem, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2 - (int) (10 * GameConfig.f_zoom), 4, null));
 							}
@@ -417,8 +414,7 @@ public class GameTip extends com.socoGameEngine.Module {
 								int temp = GameData.addchengjiu(4);
 								if (temp >= 0)
 									GameManager.forbidModule(new chengjiuRun(4, temp));
-								GameData data = new GameData();
-								data.saveGame();
+								new GameData().saveGame();
 								GameManager.ChangeModule(null);
 							} else {
 								GameManager.forbidModule(new GameTip(Ts_Gem, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2 - (int) (10 * GameConfig.f_zoom), 4, null));
@@ -436,8 +432,7 @@ public class GameTip extends com.socoGameEngine.Module {
 								int temp = GameData.addchengjiu(4);
 								if (temp >= 0)
 									GameManager.forbidModule(new chengjiuRun(4, temp));
-								GameData data = new GameData();
-								data.saveGame();
+								new GameData().saveGame();
 							} else {
 								GameManager.forbidModule(new GameTip(Ts_money, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2 - (int) (10 * GameConfig.f_zoom), 4, null));
 							}
@@ -451,8 +446,7 @@ public class GameTip extends com.socoGameEngine.Module {
 								int temp = GameData.addchengjiu(4);
 								if (temp >= 0)
 									GameManager.forbidModule(new chengjiuRun(4, temp));
-								GameData data = new GameData();
-								data.saveGame();
+								new GameData().saveGame();
 								GameManager.ChangeModule(null);
 							} else {
 								GameManager.forbidModule(new GameTip(Ts_money, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2 - (int) (10 * GameConfig.f_zoom), 4, null));
@@ -464,8 +458,7 @@ public class GameTip extends com.socoGameEngine.Module {
 							if (GameData.getMoney() >= money) {
 								GameData.addMoney(-money);
 								GameData.addItem(item, 1);
-								GameData data = new GameData();
-								data.saveGame();
+								new GameData().saveGame();
 								GameManager.ChangeModule(null);
 							} else {
 								GameManager.forbidModule(new GameTip(Ts_money, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2 - (int) (10 * GameConfig.f_zoom), 4, null));
@@ -477,8 +470,7 @@ public class GameTip extends com.socoGameEngine.Module {
 							if (GameData.getGem() >= money) {
 								GameData.addGem(-money);
 								GameData.addItem(item, 1);
-								GameData data = new GameData();
-								data.saveGame();
+								new GameData().saveGame();
 								GameManager.ChangeModule(null);
 							} else {
 								GameManager.forbidModule(new GameTip(Ts_Gem, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2 - (int) (10 * GameConfig.f_zoom), 4, null));
@@ -515,8 +507,7 @@ public class GameTip extends com.socoGameEngine.Module {
 										break;
 									}
 								}
-								GameData data = new GameData();
-								data.saveGame();
+								new GameData().saveGame();
 								GameManager.ChangeModule(null);
 							} else {
 								GameManager.forbidModule(new GameTip(Ts_Gem, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2 - (int) (10 * GameConfig.f_zoom), 4, null));
@@ -533,8 +524,7 @@ public class GameTip extends com.socoGameEngine.Module {
 										break;
 									}
 								}
-								GameData data = new GameData();
-								data.saveGame();
+								new GameData().saveGame();
 								GameManager.ChangeModule(null);
 							} else {
 								GameManager.forbidModule(new GameTip(Ts_Gem, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2 - (int) (10 * GameConfig.f_zoom), 4, null));
@@ -603,7 +593,7 @@ public class GameTip extends com.socoGameEngine.Module {
 	@Override
 	public void paint(Canvas canvas) {
 		Paint paint = new Paint();
-		Library2.paintzhao(canvas, paint, 0xff000000, 100, 0, 0, GameConfig.GameScreen_Width, GameConfig.GameScreen_Height);
+		Library2.paintzhao(canvas, paint, Color.BLACK, 100, 0, 0, GameConfig.GameScreen_Width, GameConfig.GameScreen_Height);
 		paint.reset();
 		GameLibrary.paintUI(canvas, GameSImage.bitmap_kuang3x3, x, y, width, height, 0, 0, paint);
 		// The text sits at a third of the height when buttons are below it, and half otherwise. It

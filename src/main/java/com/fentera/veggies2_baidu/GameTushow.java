@@ -29,13 +29,13 @@ public class GameTushow extends Module{
 	int kind;
 	public GameTushow(int kind){
 		this.kind=kind;
-		int ii=0;
+		int typeIndex=0;
 		// isEnemy 0 means a player card. It is counted in Gameicon_new[0], its file number is the
 		// PlayerType2 entry plus one, and only this branch loads the "cardnew" label.
 		if(SpriteLibrary.isEnemy(this.kind)==0){
 			GameData.Gameicon_new[0]++;
-			ii=GameEquipMent. getPlayerTypeID(kind,Gametujian. PlayerType);
-			bitmap_tujian=GameImage.getImage("language/"+GameSetting.Language+"/tujian/card_PC_"+(Gametujian. PlayerType2[ii]+1));
+			typeIndex=GameEquipMent. getPlayerTypeID(kind,Gametujian. PlayerType);
+			bitmap_tujian=GameImage.getImage("language/"+GameSetting.Language+"/tujian/card_PC_"+(Gametujian. PlayerType2[typeIndex]+1));
 			this.x= GameConfig.GameScreen_Width/2;
 			this.y= -bitmap_tujian.getHeight()/2;
 			bitmap_newhuoban=GameImage.getImage("language/"+GameSetting.Language+"/cardnew");
@@ -49,8 +49,8 @@ public class GameTushow extends Module{
 			// sound.
 			if(this.kind<9000){
 				GameData.Gameicon_new[1]++;
-				ii=GameEquipMent. getPlayerTypeID(kind,Gametujian. EnemyType);
-				bitmap_tujian=GameImage.getImage("language/"+GameSetting.Language+"/tujian/card_NPC_"+(Gametujian. EnemyType2[ii]+1));
+				typeIndex=GameEquipMent. getPlayerTypeID(kind,Gametujian. EnemyType);
+				bitmap_tujian=GameImage.getImage("language/"+GameSetting.Language+"/tujian/card_NPC_"+(Gametujian. EnemyType2[typeIndex]+1));
 			}else{
 				bitmap_tujian=GameImage.getImage("language/"+GameSetting.Language+"/tujian/card_NPC_"+this.kind);
 				GameMedia.playSound(R.raw.newenemy, 0);
@@ -164,12 +164,12 @@ public class GameTushow extends Module{
 	}
 
 	@Override
-	public boolean onKeyDown(int keyCode, KeyEvent msg) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		return false;
 	}
 
 	@Override
-	public boolean onKeyUp(int keyCode, KeyEvent msg) {
+	public boolean onKeyUp(int keyCode, KeyEvent event) {
 		if(keyCode==KeyEvent.KEYCODE_BACK)
 		{
 			if(index==2){

@@ -45,10 +45,10 @@ public class Game_AnNiu {
 			// Kinds 7 and 8 reuse the button_3 and button_2 images. Every other kind loads the
 			// image named after its own number.
 			switch (anniu_kind[i]) {
-			case 7:
+			case AN_07:
 				bitmap_AnNiu[i] = GameImage.getImage("GameAniu/button_3");
 				break;
-			case 8:
+			case AN_08:
 				bitmap_AnNiu[i] = GameImage.getImage("GameAniu/button_2");
 				break;
 			default:
@@ -115,7 +115,7 @@ public class Game_AnNiu {
 						if (GameTip.jiaoxue26) {
 							GameJiaoxue.endJiaoxue(23, true);
 						}
-						GameManager.forbidModule(new GameTip(10,
+						GameManager.forbidModule(new GameTip(GameTip.ts_returnmap,
 								GameConfig.GameScreen_Width / 2,
 								GameConfig.GameScreen_Height / 2,
 								6,gameBegin2));
@@ -161,13 +161,13 @@ public class Game_AnNiu {
 						if (GameTip.jiaoxue26) {
 							GameJiaoxue.endJiaoxue(23, true);
 						}
-						GameManager.forbidModule(new GameTip(25,
+						GameManager.forbidModule(new GameTip(GameTip.ts_returnmap4,
 								GameConfig.GameScreen_Width / 2,
 								GameConfig.GameScreen_Height / 2,
 								6,gameBegin2));
 						break;
 					case AN_08:
-						GameManager.forbidModule(new GameTip(2,
+						GameManager.forbidModule(new GameTip(GameTip.Ts_restart,
 								GameConfig.GameScreen_Width / 2,
 								GameConfig.GameScreen_Height / 2,
 								6,gameBegin2));

@@ -2,6 +2,7 @@ package com.fentera.veggies2_baidu;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
@@ -49,14 +50,14 @@ public class Gamechatu extends com.socoGameEngine.Module {
 	public void initwordpic() {
 	}
 
-	public boolean onKeyDown(int arg0, KeyEvent event) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		return false;
 	}
 
-	public boolean onKeyUp(int arg0, KeyEvent event) {
+	public boolean onKeyUp(int keyCode, KeyEvent event) {
 		// The back key works the same as the on-screen button: it turns the page, or on the last
 		// page it leaves for GameBegin2.
-		if (arg0 == KeyEvent.KEYCODE_BACK) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if(index>=jizhang[type-1]){
 				GameManager.ResetToRunModule(new GameBegin2());
 				GameMedia.playSound(R.raw.yx001, 0);
@@ -123,7 +124,7 @@ public class Gamechatu extends com.socoGameEngine.Module {
 	}
 
 	public void paint(Canvas canvas) {
-		canvas.drawColor(0xff000000);
+		canvas.drawColor(Color.BLACK);
 		// Nothing but the black background is drawn, not even the button, if the page image is
 		// missing or recycled.
 		if(bitmap!=null&&!bitmap.isRecycled()){

@@ -2,6 +2,7 @@ package com.fentera.veggies2_baidu;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.KeyEvent;
@@ -246,7 +247,7 @@ public class Gamefuhuo extends com.socoGameEngine.Module{
 					{
 						//弹窗购买提示
 						GameMedia.playSound(R.raw.yx001, 0);
-						GameManager.forbidModule(new GameTip(41, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2 - (int) (10 * GameConfig.f_zoom), 4,
+						GameManager.forbidModule(new GameTip(GameTip.Ts_Nogem, GameConfig.GameScreen_Width / 2, GameConfig.GameScreen_Height / 2 - (int) (10 * GameConfig.f_zoom), 4,
 								null));
 					}
 				}
@@ -270,7 +271,7 @@ public class Gamefuhuo extends com.socoGameEngine.Module{
 
 	@Override
 	public void paint(Canvas canvas) {
-		Library2.paintzhao(canvas, null, 0xff000000, 120, 0, 0, GameConfig.GameScreen_Width, GameConfig.GameScreen_Height);
+		Library2.paintzhao(canvas, null, Color.BLACK, 120, 0, 0, GameConfig.GameScreen_Width, GameConfig.GameScreen_Height);
 		
 		int tempX,tempY,tempw,temph;
 		

@@ -73,7 +73,7 @@ public class Gamehuode extends com.socoGameEngine.Module {
         // get_items_num at 0, so no icon is drawn.
         switch (index) {
             case 0:
-                get_items[0] = 10001;
+                get_items[0] = GameItem.baoshi;
                 get_items[1] = 10;
 
                 get_items[2] = 0;
@@ -93,10 +93,10 @@ public class Gamehuode extends com.socoGameEngine.Module {
                 get_items_num = 4;
                 break;
             case 1:
-                get_items[0] = 10000;
+                get_items[0] = GameItem.jinbi;
                 get_items[1] = 12000;
 
-                get_items[2] = 10001;
+                get_items[2] = GameItem.baoshi;
                 get_items[3] = 10;
                 GameData.addMoney(12000);
                 GameData.addGem(10);
@@ -104,10 +104,10 @@ public class Gamehuode extends com.socoGameEngine.Module {
                 get_items_num = 2;
                 break;
             case 2:
-                get_items[0] = 10000;
+                get_items[0] = GameItem.jinbi;
                 get_items[1] = 24000;
 
-                get_items[2] = 10001;
+                get_items[2] = GameItem.baoshi;
                 get_items[3] = 20;
                 GameData.addMoney(24000);
                 GameData.addGem(20);
@@ -136,10 +136,10 @@ public class Gamehuode extends com.socoGameEngine.Module {
                 GameData.addItem(10, 1);
                 break;
             case 6:
-                get_items[0] = 10000;
+                get_items[0] = GameItem.jinbi;
                 get_items[1] = 36000;
 
-                get_items[2] = 10001;
+                get_items[2] = GameItem.baoshi;
                 get_items[3] = 30;
                 GameData.addMoney(36000);
                 GameData.addGem(30);
@@ -147,10 +147,10 @@ public class Gamehuode extends com.socoGameEngine.Module {
                 get_items_num = 2;
                 break;
             case 7:
-                get_items[0] = 10000;
+                get_items[0] = GameItem.jinbi;
                 get_items[1] = 60000;
 
-                get_items[2] = 10001;
+                get_items[2] = GameItem.baoshi;
                 get_items[3] = 50;
                 GameData.addMoney(60000);
                 GameData.addGem(50);
@@ -164,7 +164,7 @@ public class Gamehuode extends com.socoGameEngine.Module {
     boolean anjian = false;
     int[] get_items = new int[8];
     int get_items_num = 0;
-    int[] type2 = new int[]{0, 1, 2, 3, 4, 5, 6, 8, 9, 10, 10000, 10001, 10002};
+    int[] type2 = new int[]{0, 1, 2, 3, 4, 5, 6, 8, 9, 10, GameItem.jinbi, GameItem.baoshi, 10002};
     Bitmap bitmap_word_get;
     Bitmap[] bitmap_num_4;
     Bitmap[] bitmap_item;

@@ -141,8 +141,7 @@ public class Gamejiangli extends com.socoGameEngine.Module {
                         GameData.addItem(10, 1);
                     }
                     // Saves right after granting, before leaving the screen.
-                    GameData gameData = new GameData();
-                    gameData.saveGame();
+                    new GameData().saveGame();
                     GameManager.ChangeModule(null);
                 }
                 anjian_jiangli = false;

@@ -141,15 +141,13 @@ public class LoadingMoudule extends Loading {
 					loadingbitmap = GameImage.getAutoSizecutBitmap("language/" + GameSetting.Language + "/loading",
 					wordString.length(), 1, (byte) 0);
 					int gap = 0;
-					int o;
 					i_x = GameSetting.GameScreenWidth / 2;
 					i_y = GameSetting.GameScreenHeight - loadingbitmap[0].getHeight();
 					for (int i = 0; i < word.length; i++) {
 						word[i] = new Word();
-						o = word.length;
 						// Centres the row. With 4 letters, (4-1)/2 is 1 in integer division, so
 						// the first letter starts one width left of centre.
-						word[i].x = i_x - (o - 1) / 2 * loadingbitmap[0].getWidth() + loadingbitmap[0].getWidth() * i + gap;
+						word[i].x = i_x - (word.length - 1) / 2 * loadingbitmap[0].getWidth() + loadingbitmap[0].getWidth() * i + gap;
 						word[i].y = i_y;
 						word[i].inity = i_y;
 					}
@@ -341,12 +339,12 @@ public class LoadingMoudule extends Loading {
 	}
 
 	@Override
-	public boolean onKeyDown(int keyCode, KeyEvent msg) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		return false;
 	}
 
 	@Override
-	public boolean onKeyUp(int keyCode, KeyEvent msg) {
+	public boolean onKeyUp(int keyCode, KeyEvent event) {
 		return false;
 	}
 

@@ -49,8 +49,7 @@ public class Main extends MainActivity {
 
 	@Override
 	public void start() {
-		String language = this.getString(R.string.language);
-		GameSetting.Language = language;
+		GameSetting.Language = this.getString(R.string.language);
 		GameSetting.Language = "zh";
 		
 		GameWord.useLanguage = 0;
@@ -135,7 +134,7 @@ public class Main extends MainActivity {
 
 		
 		// Applied before the copy below, so GameSetting also sees the reduced height.
-		if (android.os.Build.VERSION.SDK_INT == 12){
+		if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.HONEYCOMB_MR1){
 			GameConfig.GameScreen_Height-=45;
 		}
 
@@ -303,7 +302,7 @@ public class Main extends MainActivity {
 	int Pause = 0;
 
 	@Override
-	public boolean keyUp(int keycode, KeyEvent arg1) {
+	public boolean keyUp(int keycode, KeyEvent event) {
 		backstate = 0;
 		return false;
 

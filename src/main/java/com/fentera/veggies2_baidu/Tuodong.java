@@ -88,15 +88,15 @@ public class Tuodong {
 		{
 			// The steps sum to zero, so after the six-frame bounce x is back on the page offset it
 			// snapped to.
-			int[] temptemp={-5,-3,-1,2,3,4};
+			int[] bounce={-5,-3,-1,2,3,4};
 			if(guanxing>0)
 			{
-				x+=temptemp[6-guanxing];
+				x+=bounce[6-guanxing];
 				guanxing--;
 			}
 			else
 			{
-				x-=temptemp[guanxing+6];
+				x-=bounce[guanxing+6];
 				guanxing++;
 			}
 		}

@@ -32,7 +32,7 @@ public class chengjiuRun extends com.socoGameEngine.Module {
 	 * Scale per frame of the pop-in: it grows past full size, overshoots, and settles on 1.5, the
 	 * size kept afterwards.
 	 */
-	final float[] test = new float[]{0.25f,0.5f,0.75f,1.0f,1.25f,1.4f,1.6f,1.8f,1.9f,1.7f,1.5f,1.4f,1.55f,1.5f};
+	final float[] popScale = new float[]{0.25f,0.5f,0.75f,1.0f,1.25f,1.4f,1.6f,1.8f,1.9f,1.7f,1.5f,1.4f,1.55f,1.5f};
 	
 	Bitmap bitmap_chengjiu;
 	TextBox textBox;
@@ -63,7 +63,7 @@ public class chengjiuRun extends com.socoGameEngine.Module {
 		
 		this.index = 0;
 		index2 = 0;
-		size = test[index2];
+		size = popScale[index2];
 		Alpha = 255;
 		int centerX = GameConfig.GameScreen_Width/2;
 		int centerY = (int)(GameConfig.GameScreen_Height/2 - 60*GameConfig.f_zoom);
@@ -191,14 +191,13 @@ public class chengjiuRun extends com.socoGameEngine.Module {
 		{
 			if(GameYanHua.yanhua[i]!=null)
 			{
-				GameYanHua.paintyanhua(canvas, GameYanHua.yanhua[i], 0xffffff, 0xffffffff,4,true);
+				GameYanHua.paintyanhua(canvas, GameYanHua.yanhua[i], 0xffffff, Color.WHITE,4,true);
 			}
 			if(GameYanHua.yanhua[i]!=null)
 			{
 				// Each firework is stepped after drawing and its slot freed once it reports it has
 				// finished.
-				boolean dead = GameYanHua.updatayanhua(GameYanHua.yanhua[i]);
-				if(dead)
+				if(GameYanHua.updatayanhua(GameYanHua.yanhua[i]))
 					GameYanHua.yanhua[i] = null;
 			}
 		}
@@ -210,13 +209,13 @@ public class chengjiuRun extends com.socoGameEngine.Module {
 		{
 		case 0:
 			index2++;
-			if(index2>=test.length)
+			if(index2>=popScale.length)
 			{
 				index2 = 0;
 				index = 1;
 			}
 			else
-				size = test[index2];
+				size = popScale[index2];
 			break;
 		case 2:
 			if(Alpha>0)
