@@ -2,6 +2,7 @@ package com.fentera.veggies2_baidu;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.widget.Toast;
@@ -208,7 +209,7 @@ public class GameEquipMent extends com.socoGameEngine.Module {
 		textBox.setTextSize((int)(24*GameConfig.f_zoom));
 		textBox.setBoxSize((int)(GameSetting.GameScreenWidth-200*GameConfig.f_zoom), textH);
 		if(GameData.guanka==2){
-			textBox.setDefaultColor(0xffffffff);
+			textBox.setDefaultColor(Color.WHITE);
 		}else{
 			textBox.setDefaultColor(0xff552c25);
 		}
@@ -471,8 +472,7 @@ public class GameEquipMent extends com.socoGameEngine.Module {
 				}
 				
 				
-				GameData mGameData = new GameData();
-				mGameData.saveGame();
+				new GameData().saveGame();
 			}
 			GameMedia.playSound(R.raw.yx001, 0);
 		}
@@ -796,29 +796,28 @@ public class GameEquipMent extends com.socoGameEngine.Module {
 									
 									GameInterface.doBilling(Main.getActivity(), true,false, "000", null,new GameInterface.IPayCallback() {
 										@Override
-										public void onResult(int resultCode, String arg1,Object arg2) {
+										public void onResult(int resultCode, String billingIndex, Object obj) {
 											String result = "";
 											switch (resultCode) {
 											// 购买结果回调之购买成功、失败
 											case 1:
-												result = "购买道具：[" + arg1+ "] 成功！";
+												result = "购买道具：[" + billingIndex+ "] 成功！";
 												Main.IAP01(0);
 												GameData.jihuo = true;
 												GameData.addGem(20);
 												GameData.addMoney(20000);
 												GameData.addItem(2, 3);
 												
-												GameData mGameData = new GameData();
-												mGameData.saveGame();
+												new GameData().saveGame();
 												
 												GameManager.ResetToRunModule(new GameBegin2());
 												san=false;
 												break;
 											case 2:
-												result = "购买道具：[" + arg1 + "] 失败！";
+												result = "购买道具：[" + billingIndex + "] 失败！";
 												break;
 											default:
-												result = "购买道具：[" + arg1 + "] 取消！";
+												result = "购买道具：[" + billingIndex + "] 取消！";
 												break;
 											}
 											GameShop.isMayBeClick=true;
@@ -836,8 +835,8 @@ public class GameEquipMent extends com.socoGameEngine.Module {
 												"正版激活特权","5.0", "123456789012345678901234",
 								new Utils.UnipayPayResultListener() {
 									@Override
-									public void PayResult(String arg0, int arg1,String arg2) {
-										if (arg1 == 9) {
+									public void PayResult(String paycode, int flag, String desc) {
+										if (flag == 9) {
 											Toast.makeText(Main.getActivity(),"支付成功",1000).show();
 											GameShop.isMayBeClick=true;
 											Main.IAP01(0);
@@ -846,13 +845,12 @@ public class GameEquipMent extends com.socoGameEngine.Module {
 											GameData.addMoney(20000);
 											GameData.addItem(2, 3);
 											
-											GameData mGameData = new GameData();
-											mGameData.saveGame();
+											new GameData().saveGame();
 											
 											GameManager.ResetToRunModule(new GameBegin2());
 											san=false;
 										}
-										if (arg1 == 15) {
+										if (flag == 15) {
 											Toast.makeText(Main.getActivity(),"支付成功",1000).show();
 											GameShop.isMayBeClick=true;
 											Main.IAP01(0);
@@ -861,18 +859,17 @@ public class GameEquipMent extends com.socoGameEngine.Module {
 											GameData.addMoney(20000);
 											GameData.addItem(2, 3);
 											
-											GameData mGameData = new GameData();
-											mGameData.saveGame();
+											new GameData().saveGame();
 											
 											GameManager.ResetToRunModule(new GameBegin2());
 											san=false;
-										} else if (arg1 == 2) {
+										} else if (flag == 2) {
 											GameShop.isMayBeClick=true;
 											Toast.makeText(Main.getActivity(),"支付失败",1000).show();
-										} else if (arg1 == 3) {
+										} else if (flag == 3) {
 											GameShop.isMayBeClick=true;
 											Toast.makeText(Main.getActivity(),"支付取消",1000).show();
-										} else if (arg1 == 6) {
+										} else if (flag == 6) {
 											GameShop.isMayBeClick=true;
 										}
 									}
@@ -890,8 +887,7 @@ public class GameEquipMent extends com.socoGameEngine.Module {
 											GameData.addMoney(20000);
 											GameData.addItem(2, 3);
 											
-											GameData mGameData = new GameData();
-											mGameData.saveGame();
+											new GameData().saveGame();
 											
 											GameManager.ResetToRunModule(new GameBegin2());
 											san=false;
@@ -1188,8 +1184,7 @@ public class GameEquipMent extends com.socoGameEngine.Module {
 						jiaoxue21 = false;
 						GameBegin2.jiaoxue19=5;
 					}
-					GameData mGameData = new GameData();
-					mGameData.saveGame();
+					new GameData().saveGame();
 				}
 				GameMedia.playSound(R.raw.yx001, 0);
 			}
@@ -1280,8 +1275,7 @@ public class GameEquipMent extends com.socoGameEngine.Module {
 			}
 		}else{
 			tempY = (int) (170 * GameConfig.f_zoom-bitmap_tiaozhan[0].getHeight()/2);
-			int width=bitmap_tiaozhan[3].getWidth();
-			int tempw=(int)(width+60*GameConfig.f_zoom)+(GameData.Tiaozhan_type[type_index][0]!=2?bitmap_tiaozhan_num[0].getWidth()*3:0);
+			int tempw=(int)(bitmap_tiaozhan[3].getWidth()+60*GameConfig.f_zoom)+(GameData.Tiaozhan_type[type_index][0]!=2?bitmap_tiaozhan_num[0].getWidth()*3:0);
 			tempX = GameConfig.GameScreen_Width/2-tempw/2;
 			Library2.drawImage(canvas, bitmap_tiaozhan[0], tempX, tempY, (float)tempw/bitmap_tiaozhan[0].getWidth(), 1.0f, 255, 0, 0, 0);
 			
@@ -1723,7 +1717,7 @@ public class GameEquipMent extends com.socoGameEngine.Module {
 
 		GameJiaoxue.paint(canvas);
 		if (loading > 0) {
-			Library2.paintzhao(canvas, null, 0xff000000, 100, 0, 0,GameConfig.GameScreen_Width, GameConfig.GameScreen_Height);
+			Library2.paintzhao(canvas, null, Color.BLACK, 100, 0, 0,GameConfig.GameScreen_Width, GameConfig.GameScreen_Height);
 			Library2.paintUI(canvas, null, GameSImage.bitmap_kuang3x3,
 					(GameConfig.GameScreen_Width- GameSImage.bitmap_loading.getWidth()-(int)(40*GameConfig.f_zoom)) / 2,
 					(GameConfig.GameScreen_Height- GameSImage.bitmap_loading.getHeight()-(int)(40*GameConfig.f_zoom)) / 2,

@@ -305,8 +305,7 @@ public class GameMenu extends com.socoGameEngine.Module{
 			GameData.Gamechengjiu[i] = GameData.bs*0+GameData.ji;
 		}
 		
-		GameData gameData=new GameData();
-		gameData.saveGame();
+		new GameData().saveGame();
 	}
 
 //******************************************************游戏数据************************************************************************************	
@@ -487,8 +486,7 @@ public class GameMenu extends com.socoGameEngine.Module{
 				}
 				GameData.daymun=day;
 				
-				Gamejiangli jiangjJiangli=new Gamejiangli(day);
-				GameManager.ChangeModule(jiangjJiangli);
+				GameManager.ChangeModule(new Gamejiangli(day));
 			}
 			// The date is overwritten after the check, so a second launch on the same day finds 0
 			// days.
@@ -721,8 +719,7 @@ public class GameMenu extends com.socoGameEngine.Module{
 		}else
 //		返回选关
 		if (isshangdian>0) {
-			byte guanka = GameData.guanka;
-			GameManager.forbidModule(new Gamexuanguan(guanka));
+			GameManager.forbidModule(new Gamexuanguan(GameData.guanka));
 			Gamexuanguan.ishua = true;
 			ishua = false;
 			index = 4;
@@ -735,8 +732,7 @@ public class GameMenu extends com.socoGameEngine.Module{
 //		选关提示(1)
 		if (isxuanguan>0) {
 			if(isxuanguan==1){
-				byte guanka = GameData.guanka;
-				GameManager.forbidModule(new Gamexuanguan(guanka));
+				GameManager.forbidModule(new Gamexuanguan(GameData.guanka));
 				Gamexuanguan.ishua = true;
 			}else if(isxuanguan==2){
 				GameManager.forbidModule(new Gametiaozhan(0));
@@ -905,8 +901,7 @@ public class GameMenu extends com.socoGameEngine.Module{
 										tempY+bitmap_icon_seting[2].getHeight())) {
 									GameData.ismusic=!GameData.ismusic;
 									GameMedia.muteMusic(!GameData.ismusic);
-									GameData gameData =new GameData();
-									gameData.saveGame();
+									new GameData().saveGame();
 								}
 								tempY += (int) (10* GameConfig.f_zoom) + bitmap_icon_seting[2].getHeight();
 								if (anjianSetting[2] && Library2.CollisionTest(x, y, tempX - bitmap_icon_seting[3].getWidth() / 2, tempY, tempX + bitmap_icon_seting[3].getWidth() / 2,
@@ -916,8 +911,7 @@ public class GameMenu extends com.socoGameEngine.Module{
 									// switched off.
 									GameData.issound=!GameData.issound;
 									GameMedia.muteSound(!GameData.issound);
-									GameData gameData =new GameData();
-									gameData.saveGame();
+									new GameData().saveGame();
 									GameMedia.playSound( R.raw.yx001, 0);
 								}
 							}
@@ -1128,8 +1122,7 @@ public class GameMenu extends com.socoGameEngine.Module{
 							tempx = (int) (325 * GameConfig.f_zoom);
 							tempy = (int) (550 * GameConfig.f_zoom);
 							// Snapshot of the seconds computed in run(), indexed like max_time.
-							// This local array hides the fields with the same names.
-							long[] s_time={this.s_time,s_time2};
+							long[] elapsed={s_time,s_time2};
 							for (int i = 0; i < bitmap_minigame.length; i++) {
 								if (anjian_minigame[i] ) {
 									if(Library2.CollisionTest(x, y, GameConfig.GameScreen_Width*i+tempx+tuodong.x, tempy, GameConfig.GameScreen_Width*i+tempx+tuodong.x+bitmap_minigame[i].getWidth(), tempy+bitmap_minigame[i].getHeight())) {
@@ -1140,7 +1133,7 @@ public class GameMenu extends com.socoGameEngine.Module{
 												// the second. Starting one resets its date and
 												// saves, which restarts the wait. Otherwise a
 												// GameTip shows the price from max_time_jiage[i].
-												if (s_time[i]>max_time[i]) {
+												if (elapsed[i]>max_time[i]) {
 													GameJiaoxue.endJiaoxue(28,false);
 													
 													LoadingMoudule.ff = 3;
@@ -1150,8 +1143,7 @@ public class GameMenu extends com.socoGameEngine.Module{
 													if(temp>=0){
 														GameManager.forbidModule(new chengjiuRun( 4 , temp));
 													}
-													GameData gameData=new GameData();
-													gameData.saveGame();
+													new GameData().saveGame();
 												}else{
 													GameTip.money=max_time_jiage[i];
 													GameManager.forbidModule(new GameTip(11, GameConfig.GameScreen_Width / 2,
@@ -1159,7 +1151,7 @@ public class GameMenu extends com.socoGameEngine.Module{
 												}
 												break;
 											case 1:
-												if (s_time[i]>max_time[i]) {
+												if (elapsed[i]>max_time[i]) {
 													LoadingMoudule.ff = 5;
 													GameManager.ResetToRunModule(new MiniGame_luckyShot());
 													GameData.startDate2 = Calendar.getInstance();
@@ -1169,8 +1161,7 @@ public class GameMenu extends com.socoGameEngine.Module{
 													}
 													
 													
-													GameData gameData=new GameData();
-													gameData.saveGame();
+													new GameData().saveGame();
 												}else{
 													GameTip.money=max_time_jiage[i];
 													GameManager.forbidModule(new GameTip(12, GameConfig.GameScreen_Width / 2,
@@ -1194,8 +1185,7 @@ public class GameMenu extends com.socoGameEngine.Module{
 							if (anjian_wujing && Library2.CollisionTest(x, y, tempx, tempy, tempx + bitmap_wujing[Math.min(tuodong.page, lv_max-2)].getWidth(), tempy+bitmap_wujing[Math.min(tuodong.page, lv_max-2)].getHeight())) {
 								GameJiaoxue.endJiaoxue(42,true);
 								
-								GameData gameData =new GameData();
-								gameData.saveGame();
+								new GameData().saveGame();
 								
 								GameMedia.playSound( R.raw.yx001, 0);
 								loading = 11;
@@ -1464,9 +1454,6 @@ public class GameMenu extends com.socoGameEngine.Module{
 				Library2.drawImage(canvas, bitmap_buy_gem, tempX - (anjian_baoshi ? bitmap_buy_gem.getWidth() / 10 : 0), tempY - (anjian_baoshi ? bitmap_buy_gem.getHeight() / 10 : 0),
 						anjian_baoshi ? 1.2f : 1f, anjian_baoshi ? 1.2f : 1f, Alpha, 0f,0,0);
 				
-				if (GameConfig.i_coke % 30 < 6) {
-					int frame = GameConfig.i_coke % 5;
-				}
 			
 			}
 			
@@ -1552,7 +1539,7 @@ public class GameMenu extends com.socoGameEngine.Module{
 				int[] tempxy2={(int) (58* GameConfig.f_zoom),(int) (100 * GameConfig.f_zoom),(int) (64* GameConfig.f_zoom),(int) (38 * GameConfig.f_zoom)};
  				// Remaining wait in seconds. At 0 or less the name is drawn instead of a
  				// countdown.
- 				long[] s_time={max_time[0]-this.s_time,max_time[1]-s_time2};
+ 				long[] remaining={max_time[0]-s_time,max_time[1]-s_time2};
 				for (int i = 0; i < bitmap_minigame.length; i++) {
 					if(iskai_minigame[i]){
 						// Minigame 0 sways between -1.25 and 1.25 over 24 frames: up to 1.25, back
@@ -1580,14 +1567,14 @@ public class GameMenu extends com.socoGameEngine.Module{
 						Library2.drawImage(canvas, bitmap_minigame[i], tempx -(anjian_minigame[i] ? bitmap_minigame[i].getWidth() / 10 : 0)+GameConfig.GameScreen_Width*i+tuodong.x, tempy+tempYY -(anjian_minigame[i] ? bitmap_minigame[i].getHeight() / 10 : 0), anjian_minigame[i] ? 1.2f : 1f, anjian_minigame[i] ? 1.2f : 1f, 
 								Alpha2, tempfloat, bitmap_minigame[i].getWidth()/2, bitmap_minigame[i].getHeight());
 						
-						if (s_time[i]<=0) {
+						if (remaining[i]<=0) {
 							Library2.drawImage(canvas, bitmap_minigame_name[i], tempxy2[i*2] + tempx - bitmap_minigame_name[i].getWidth() / 2 -(anjian_minigame[i] ? bitmap_minigame_name[i].getWidth() / 10 : 0) +GameConfig.GameScreen_Width*i+tuodong.x, 
 									tempy+tempYY +tempxy2[i*2 + 1] - bitmap_minigame_name[i].getHeight() / 2 -(anjian_minigame[i] ? bitmap_minigame_name[i].getHeight() / 10 : 0), 
 									anjian_minigame[i] ? 1.2f : 1f, anjian_minigame[i] ? 1.2f : 1f, 
 									Alpha2, tempfloat, bitmap_minigame[i].getWidth()/2, bitmap_minigame[i].getHeight());
 						}else {
 							String tempsrt="";
-							long tempdd=s_time[i];
+							long tempdd=remaining[i];
 							// The countdown is HH:MM:SS with zero padding: 5025 s gives 01:23:45.
 							// The longest wait, 86400 s, shows 24:00:00.
 							int temp=(int) (tempdd/3600);
@@ -1681,7 +1668,7 @@ public class GameMenu extends com.socoGameEngine.Module{
 			// after the overlay has been shown at least once. Setting -1 before the final
 			// increment brings loading back to 0, which turns input and run() on again.
 			if (loading > 0) {
-				Library2.paintzhao(canvas, paint, 0xFF000000, 100, 0, 0, GameConfig.GameScreen_Width, GameConfig.GameScreen_Height);
+				Library2.paintzhao(canvas, paint, Color.BLACK, 100, 0, 0, GameConfig.GameScreen_Width, GameConfig.GameScreen_Height);
 				paint.reset();
 				
 				Library2.paintUI(canvas, paint, GameSImage.bitmap_kuang3x3,

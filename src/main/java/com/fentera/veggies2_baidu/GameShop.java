@@ -677,18 +677,18 @@ public class GameShop extends com.socoGameEngine.Module {
 
 
 	@Override
-	public boolean onKeyDown(int arg0, KeyEvent arg1) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		
 		return false;
 	}
 
 
 	@Override
-	public boolean onKeyUp(int arg0, KeyEvent arg1) {
+	public boolean onKeyUp(int keyCode, KeyEvent event) {
 		
 		// Back is ignored while loading, during a tutorial step, or when ishua is false.
 		if (loading <= 0 && GameJiaoxue.index <= -1 && ishua == true) {
-			if (arg0 == KeyEvent.KEYCODE_BACK) {
+			if (keyCode == KeyEvent.KEYCODE_BACK) {
 				// jin selects which screen gets its ishua flag set before this module closes.
 				if (jin == 1) {
 					GameMenu.ishua = true;
@@ -806,9 +806,6 @@ public class GameShop extends com.socoGameEngine.Module {
 						tequan = false;
 						return;
 					}
-					int tempW = (int) (10 * GameConfig.f_zoom);
-					tempX = (GameConfig.GameScreen_Width - bitmap_buy[0].getWidth() * 4 - tempW * 2) / 2;
-					int buyGap = (int) (130 * GameConfig.f_zoom);
 					for(int i = 0; i < buyxy.length / 3; i++){
 						if(Library2.CollisionTest(x, y, buyxy[i*3+1], buyxy[i*3+2], buyxy[i*3+1]+bitmap_buy[buyxy[i*3]].getWidth(), buyxy[i*3+2]+bitmap_buy[buyxy[i*3]].getHeight()))
 							this.anjian_gem[i]=true;
@@ -913,7 +910,7 @@ public class GameShop extends com.socoGameEngine.Module {
 													temp_item[t] = GameBaoxiang.type[i][t][0];
 													if(t==0){temp_gailv[t] = GameBaoxiang.type[i][t][1];}
 													else{
-														if(GameBaoxiang.type[i][t][0] == 10002){
+														if(GameBaoxiang.type[i][t][0] == GameItem.lianou){
 															if(GameData.getplayerlevel(54)>=0){												 
 																temp_gailv[t] = temp_gailv[t-1];
 																}
@@ -930,19 +927,19 @@ public class GameShop extends com.socoGameEngine.Module {
 												
 												get_items_num = Library2.throwDice(1, 1);
 												for(int t=0; t<get_items_num; t++){
-													int ttt = Library2.throwDice(temp_gailv);
-													if(ttt > -1 && ttt < temp_gailv.length && temp_item[ttt] > -1){
-														get_items[t*2] = temp_item[ttt];
-														get_items[t*2+1] = Library2.throwDice(GameBaoxiang.type[i][ttt][2], GameBaoxiang.type[i][ttt][3]);
-														temp_item[ttt] = -1;
+													int pick = Library2.throwDice(temp_gailv);
+													if(pick > -1 && pick < temp_gailv.length && temp_item[pick] > -1){
+														get_items[t*2] = temp_item[pick];
+														get_items[t*2+1] = Library2.throwDice(GameBaoxiang.type[i][pick][2], GameBaoxiang.type[i][pick][3]);
+														temp_item[pick] = -1;
 														switch(get_items[t*2]){
-														case 10000:
+														case GameItem.jinbi:
 															GameData.addMoney(get_items[t*2+1]);
 															break;
-														case 10001:
+														case GameItem.baoshi:
 															GameData.addGem(get_items[t*2+1]);
 															break;
-														case 10002:
+														case GameItem.lianou:
 															GameData.setplayerlevel(54, 0);
 															isxinzhujiao = 10;
 															break;
@@ -978,8 +975,7 @@ public class GameShop extends com.socoGameEngine.Module {
 												gamehuode.setitems(get_items,get_items_num);
 												GameManager.forbidModule(gamehuode);
 												
-												GameData gameData = new GameData();
-												gameData.saveGame();}
+												new GameData().saveGame();}
 											else {
 												GameTip gameTip = new GameTip(19, GameConfig.GameScreen_Width / 2,
 														GameConfig.GameScreen_Height / 2 - (int)(10 * GameConfig.f_zoom), 4, null);
@@ -1082,8 +1078,7 @@ public class GameShop extends com.socoGameEngine.Module {
 											}
 										}
 										if (issave) {
-											GameData gameData = new GameData();
-											gameData.saveGame();
+											new GameData().saveGame();
 										}
 									}  
 									break;
@@ -1134,8 +1129,7 @@ public class GameShop extends com.socoGameEngine.Module {
 														xingshan = 30;
 														xingshan_index = kk;
 														GameManager.forbidModule(new Gameshengji(shopType0[kk], 3));
-														GameData gameDate = new GameData();
-														gameDate.saveGame();
+														new GameData().saveGame();
 														break;
 													case 2:
 														result = "购买道具：[" + billingIndex + "] 失败！";
@@ -1192,8 +1186,7 @@ public class GameShop extends com.socoGameEngine.Module {
 			                                        	 xingshan = 30;
 			                                        	 xingshan_index = kk;
 			                                        	 GameManager.forbidModule(new Gameshengji(shopType0[kk], 3));
-			                                        	 GameData gameDate = new GameData();
-			                                        	 gameDate.saveGame();
+			                                        	 new GameData().saveGame();
 			                                         }
 			                                         if(flag==15)
 			                                         {
@@ -1229,8 +1222,7 @@ public class GameShop extends com.socoGameEngine.Module {
 			                                        	 xingshan = 30;
 			                                        	 xingshan_index = kk;
 			                                        	 GameManager.forbidModule(new Gameshengji(shopType0[kk], 3));
-			                                        	 GameData gameDate = new GameData();
-			                                        	 gameDate.saveGame();
+			                                        	 new GameData().saveGame();
 			                                         }
 			                                         else if(flag==2)
 			                                         {
@@ -1285,8 +1277,7 @@ public class GameShop extends com.socoGameEngine.Module {
 					                                    	xingshan = 30;
 					                                    	xingshan_index = kk;
 					                                    	GameManager.forbidModule(new Gameshengji(shopType0[kk], 3));
-					                                    	GameData gameDate = new GameData();
-					                                    	gameDate.saveGame();
+					                                    	new GameData().saveGame();
 					                                    	Toast.makeText(Main.getActivity(), "支付成功", Toast.LENGTH_SHORT).show();
 					                                    }
 					
@@ -1324,9 +1315,6 @@ public class GameShop extends com.socoGameEngine.Module {
 						tempY += xuanzhong == i ? this.bitmap_green_open.getHeight() : this.bitmap_blue.getHeight();
 					}
 				} else if (index == 2) {
-					int tempW = (int) (10 * GameConfig.f_zoom);
-					tempX = (GameConfig.GameScreen_Width - bitmap_buy[0].getWidth() * 4 - tempW * 2) / 2;
-					int buyGap = (int) (130 * GameConfig.f_zoom);
 					for(int i = 0; i < buyxy.length / 3 ; i++){
 						if(anjian_gem[i] && Library2.CollisionTest(x, y, buyxy[i*3+1], buyxy[i*3+2], buyxy[i*3+1]+bitmap_buy[buyxy[i*3]].getWidth(), buyxy[i*3+2]+bitmap_buy[buyxy[i*3]].getHeight())){
 							if(GameData.jihuo){
@@ -1344,8 +1332,7 @@ public class GameShop extends com.socoGameEngine.Module {
 													GameData.addGem(88);
 													GameData.addItem(2, 5);
 													GameData.addItem(7, 8);
-													GameData gamedate = new GameData();
-													gamedate.saveGame();
+													new GameData().saveGame();
 													break;
 												case 2:
 													result = "购买道具：[" + billingIndex + "] 失败！";
@@ -1371,8 +1358,7 @@ public class GameShop extends com.socoGameEngine.Module {
 													GameData.addGem(228);
 													GameData.addItem(2, 12);
 													GameData.addItem(7, 20);
-													GameData gamedate = new GameData();
-													gamedate.saveGame();
+													new GameData().saveGame();
 													break;
 												case 2:
 													result = "购买道具：[" + billingIndex + "] 失败！";
@@ -1395,8 +1381,7 @@ public class GameShop extends com.socoGameEngine.Module {
 													result = "购买道具：[" + billingIndex + "] 成功！";
 													Main.IAP01(4);
 													GameData.addMoney(11500);
-													GameData gamedate = new GameData();
-													gamedate.saveGame();
+													new GameData().saveGame();
 													break;
 												case 2:
 													result = "购买道具：[" + billingIndex + "] 失败！";
@@ -1419,8 +1404,7 @@ public class GameShop extends com.socoGameEngine.Module {
 													result = "购买道具：[" + billingIndex + "] 成功！";
 													Main.IAP01(5);
 													GameData.addMoney(30000);
-													GameData gamedate = new GameData();
-													gamedate.saveGame();
+													new GameData().saveGame();
 													break;
 												case 2:
 													result = "购买道具：[" + billingIndex + "] 失败！";
@@ -1443,8 +1427,7 @@ public class GameShop extends com.socoGameEngine.Module {
 													result = "购买道具：[" + billingIndex + "] 成功！";
 													Main.IAP01(6);
 													GameData.addMoney(62500);
-													GameData gamedate = new GameData();
-													gamedate.saveGame();
+													new GameData().saveGame();
 													break;
 												case 2:
 													result = "购买道具：[" + billingIndex + "] 失败！";
@@ -1467,8 +1450,7 @@ public class GameShop extends com.socoGameEngine.Module {
 													result = "购买道具：[" + billingIndex + "] 成功！";
 													Main.IAP01(7);
 													GameData.addGem(20);
-													GameData gamedate = new GameData();
-													gamedate.saveGame();
+													new GameData().saveGame();
 													break;
 												case 2:
 													result = "购买道具：[" + billingIndex + "] 失败！";
@@ -1491,8 +1473,7 @@ public class GameShop extends com.socoGameEngine.Module {
 													result = "购买道具：[" + billingIndex + "] 成功！";
 													Main.IAP01(8);
 													GameData.addGem(75);
-													GameData gamedate = new GameData();
-													gamedate.saveGame();
+													new GameData().saveGame();
 													break;
 												case 2:
 													result = "购买道具：[" + billingIndex + "] 失败！";
@@ -1515,8 +1496,7 @@ public class GameShop extends com.socoGameEngine.Module {
 													result = "购买道具：[" + billingIndex + "] 成功！";
 													Main.IAP01(9);
 													GameData.addGem(180);
-													GameData gamedate = new GameData();
-													gamedate.saveGame();
+													new GameData().saveGame();
 													break;
 												case 2:
 													result = "购买道具：[" + billingIndex + "] 失败！";
@@ -1551,8 +1531,7 @@ public class GameShop extends com.socoGameEngine.Module {
 		                                        	 GameData.addGem(88);
 		                                        	 GameData.addItem(2, 5);
 		                                        	 GameData.addItem(7, 8);
-		                                        	 GameData gamedate = new GameData();
-		                                        	 gamedate.saveGame();
+		                                        	 new GameData().saveGame();
 		                                         }
 		                                         if(flag==15)
 		                                         {
@@ -1562,8 +1541,7 @@ public class GameShop extends com.socoGameEngine.Module {
 		                                        	 GameData.addGem(88);
 		                                        	 GameData.addItem(2, 5);
 		                                        	 GameData.addItem(7, 8);
-		                                        	 GameData gamedate = new GameData();
-		                                        	 gamedate.saveGame();
+		                                        	 new GameData().saveGame();
 		                                         }
 		                                         else if(flag==2)
 		                                         {
@@ -1599,8 +1577,7 @@ public class GameShop extends com.socoGameEngine.Module {
 	                                        		 GameData.addGem(228);
 	                                        		 GameData.addItem(2, 12);
 	                                        		 GameData.addItem(7, 20);
-	                                        		 GameData gamedate = new GameData();
-	                                        		 gamedate.saveGame();
+	                                        		 new GameData().saveGame();
 		                                         }
 		                                         if(flag==15)
 		                                         {
@@ -1611,8 +1588,7 @@ public class GameShop extends com.socoGameEngine.Module {
 	                                        		 GameData.addGem(228);
 	                                        		 GameData.addItem(2, 12);
 	                                        		 GameData.addItem(7, 20);
-	                                        		 GameData gamedate = new GameData();
-	                                        		 gamedate.saveGame();
+	                                        		 new GameData().saveGame();
 		                                         }
 		                                         else if(flag==2)
 		                                         {
@@ -1645,8 +1621,7 @@ public class GameShop extends com.socoGameEngine.Module {
 		                                        	 Main.IAP01(4);
 	                                        		 isMayBeClick = true;
 	                                        		 GameData.addMoney(11500);
-	                                        		 GameData gamedate = new GameData();
-	                                        		 gamedate.saveGame();
+	                                        		 new GameData().saveGame();
 		                                         }
 		                                         if(flag==15)
 		                                         {
@@ -1654,8 +1629,7 @@ public class GameShop extends com.socoGameEngine.Module {
 		                                        	 Main.IAP01(4);
 	                                        		 isMayBeClick = true;
 	                                        		 GameData.addMoney(11500);
-	                                        		 GameData gamedate = new GameData();
-	                                        		 gamedate.saveGame();
+	                                        		 new GameData().saveGame();
 		                                         }
 		                                         else if(flag==2)
 		                                         {
@@ -1688,8 +1662,7 @@ public class GameShop extends com.socoGameEngine.Module {
 		                                        	 Main.IAP01(5);
 	                                        		 isMayBeClick = true;
 	                                        		 GameData.addMoney(30000);
-	                                        		 GameData gamedate = new GameData();
-	                                        		 gamedate.saveGame();
+	                                        		 new GameData().saveGame();
 		                                         }
 		                                         if(flag==15)
 		                                         {
@@ -1697,8 +1670,7 @@ public class GameShop extends com.socoGameEngine.Module {
 		                                        	 Main.IAP01(5);
 	                                        		 isMayBeClick = true;
 	                                        		 GameData.addMoney(30000);
-	                                        		 GameData gamedate = new GameData();
-	                                        		 gamedate.saveGame();
+	                                        		 new GameData().saveGame();
 		                                         }
 		                                         else if(flag==2)
 		                                         {
@@ -1731,8 +1703,7 @@ public class GameShop extends com.socoGameEngine.Module {
 		                                        	 Main.IAP01(6);
 	                                        		 isMayBeClick = true;
 	                                        		 GameData.addMoney(62500);
-	                                        		 GameData gamedate = new GameData();
-	                                        		 gamedate.saveGame();
+	                                        		 new GameData().saveGame();
 		                                         }
 		                                         if(flag==15)
 		                                         {
@@ -1740,8 +1711,7 @@ public class GameShop extends com.socoGameEngine.Module {
 		                                        	 Main.IAP01(6);
 	                                        		 isMayBeClick = true;
 	                                        		 GameData.addMoney(62500);
-	                                        		 GameData gamedate = new GameData();
-	                                        		 gamedate.saveGame();
+	                                        		 new GameData().saveGame();
 		                                         }
 		                                         else if(flag==2)
 		                                         {
@@ -1774,8 +1744,7 @@ public class GameShop extends com.socoGameEngine.Module {
 		                                        	 Main.IAP01(7);
 	                                        		 isMayBeClick = true;
 	                                        		 GameData.addGem(20);
-	                                        		 GameData gamedate = new GameData();
-	                                        		 gamedate.saveGame();
+	                                        		 new GameData().saveGame();
 		                                         }
 		                                         if(flag==15)
 		                                         {
@@ -1783,8 +1752,7 @@ public class GameShop extends com.socoGameEngine.Module {
 		                                        	 Main.IAP01(7);
 	                                        		 isMayBeClick = true;
 	                                        		 GameData.addGem(20);
-	                                        		 GameData gamedate = new GameData();
-	                                        		 gamedate.saveGame();
+	                                        		 new GameData().saveGame();
 		                                         }
 		                                         else if(flag==2)
 		                                         {
@@ -1817,8 +1785,7 @@ public class GameShop extends com.socoGameEngine.Module {
 		                                        	 Main.IAP01(8);
 	                                        		 isMayBeClick = true;
 	                                        		 GameData.addGem(75);
-	                                        		 GameData gamedate = new GameData();
-	                                        		 gamedate.saveGame();
+	                                        		 new GameData().saveGame();
 		                                         }
 		                                         if(flag==15)
 		                                         {
@@ -1826,8 +1793,7 @@ public class GameShop extends com.socoGameEngine.Module {
 		                                        	 Main.IAP01(8);
 	                                        		 isMayBeClick = true;
 	                                        		 GameData.addGem(75);
-	                                        		 GameData gamedate = new GameData();
-	                                        		 gamedate.saveGame();
+	                                        		 new GameData().saveGame();
 		                                         }
 		                                         else if(flag==2)
 		                                         {
@@ -1860,8 +1826,7 @@ public class GameShop extends com.socoGameEngine.Module {
 		                                        	 Main.IAP01(9);
 	                                        		 isMayBeClick = true;
 	                                        		 GameData.addGem(180);
-	                                        		 GameData gamedate = new GameData();
-	                                        		 gamedate.saveGame();
+	                                        		 new GameData().saveGame();
 		                                         }
 		                                         if(flag==15)
 		                                         {
@@ -1869,8 +1834,7 @@ public class GameShop extends com.socoGameEngine.Module {
 		                                        	 Main.IAP01(9);
 	                                        		 isMayBeClick = true;
 	                                        		 GameData.addGem(180);
-	                                        		 GameData gamedate = new GameData();
-	                                        		 gamedate.saveGame();
+	                                        		 new GameData().saveGame();
 		                                         }
 		                                         else if(flag==2)
 		                                         {
@@ -1903,8 +1867,7 @@ public class GameShop extends com.socoGameEngine.Module {
 														GameData.addGem(88);
 														GameData.addItem(2, 5);
 														GameData.addItem(7, 8);
-														GameData gamedate = new GameData();
-														gamedate.saveGame();
+														new GameData().saveGame();
 				                                    }
 				
 				                                    @Override
@@ -1928,8 +1891,7 @@ public class GameShop extends com.socoGameEngine.Module {
 														GameData.addGem(228);
 														GameData.addItem(2, 12);
 														GameData.addItem(7, 20);
-														GameData gamedate = new GameData();
-														gamedate.saveGame();
+														new GameData().saveGame();
 														Toast.makeText(Main.getActivity(), "支付成功", Toast.LENGTH_SHORT).show();
 				                                    }
 				
@@ -1952,8 +1914,7 @@ public class GameShop extends com.socoGameEngine.Module {
 				                                    public void paySuccess(String payCode) {
 				                                        isMayBeClick = true;
 														GameData.addMoney(11500);
-														GameData gamedate = new GameData();
-														gamedate.saveGame();
+														new GameData().saveGame();
 														Toast.makeText(Main.getActivity(), "支付成功", Toast.LENGTH_SHORT).show();
 				                                    }
 				
@@ -1976,8 +1937,7 @@ public class GameShop extends com.socoGameEngine.Module {
 				                                    public void paySuccess(String payCode) {
 				                                        isMayBeClick = true;
 														GameData.addMoney(30000);
-														GameData gamedate = new GameData();
-														gamedate.saveGame();
+														new GameData().saveGame();
 														Toast.makeText(Main.getActivity(), "支付成功", Toast.LENGTH_SHORT).show();
 				                                    }
 				
@@ -2000,8 +1960,7 @@ public class GameShop extends com.socoGameEngine.Module {
 				                                    public void paySuccess(String payCode) {
 				                                        isMayBeClick = true;
 														GameData.addMoney(62500);
-														GameData gamedate = new GameData();
-														gamedate.saveGame();
+														new GameData().saveGame();
 														Toast.makeText(Main.getActivity(), "支付成功", Toast.LENGTH_SHORT).show();
 				                                    }
 				
@@ -2024,8 +1983,7 @@ public class GameShop extends com.socoGameEngine.Module {
 				                                    public void paySuccess(String payCode) {
 				                                        isMayBeClick = true;
 														GameData.addGem(20);
-														GameData gamedate = new GameData();
-														gamedate.saveGame();
+														new GameData().saveGame();
 														Toast.makeText(Main.getActivity(), "支付成功", Toast.LENGTH_SHORT).show();
 				                                    }
 				
@@ -2048,8 +2006,7 @@ public class GameShop extends com.socoGameEngine.Module {
 				                                    public void paySuccess(String payCode) {
 				                                        isMayBeClick = true;
 														GameData.addGem(75);
-														GameData gamedate = new GameData();
-														gamedate.saveGame();
+														new GameData().saveGame();
 														Toast.makeText(Main.getActivity(), "支付成功", Toast.LENGTH_SHORT).show();
 				                                    }
 				
@@ -2072,8 +2029,7 @@ public class GameShop extends com.socoGameEngine.Module {
 				                                    public void paySuccess(String payCode) {
 				                                        isMayBeClick = true;
 														GameData.addGem(180);
-														GameData gamedate = new GameData();
-														gamedate.saveGame();
+														new GameData().saveGame();
 														Toast.makeText(Main.getActivity(), "支付成功", Toast.LENGTH_SHORT).show();
 				                                    }
 				
@@ -2156,12 +2112,11 @@ public class GameShop extends com.socoGameEngine.Module {
 												tequanma1 = 7;
 											}
 											
-											GameData gd = new GameData();
-											gd.saveGame();
+											new GameData().saveGame();
 										} else {
 											Toast.makeText(
 													MainActivity.getActivity(),
-													msg, 0).show();
+													msg, Toast.LENGTH_SHORT).show();
 										}
 									}
 				
@@ -2338,7 +2293,7 @@ public class GameShop extends com.socoGameEngine.Module {
 
 	@Override
 	public void paint(Canvas canvas) {
-		// When ishua is false nothing is painted, including the loading step at line 882.
+		// When ishua is false nothing is painted, including the loading step.
 		if (ishua) {
 			Paint paint = new Paint();
 			paint.setTextSize(26 * GameConfig.f_zoom);
@@ -2361,7 +2316,7 @@ public class GameShop extends com.socoGameEngine.Module {
 			}
 			Paint paint_kuang;
 			// paint_kuang is the same object as paint. Colour and bold set for row text carry over
-			// into the loading overlay until paint.reset() at line 887.
+			// into the loading overlay until paint.reset().
 			paint_kuang = paint;
 			int tempX, tempY, tempid, tempx2, tempy2, tempkk;
 			tempX = (int) (25 * GameConfig.f_zoom);
@@ -2373,7 +2328,7 @@ public class GameShop extends com.socoGameEngine.Module {
 			if (index == 0 || index == 1 || index == 3) {
 				if (indexxiugai) {
 					// The tabs are painted once before the list with this flag false and again
-					// after the frame with it true (line 461), so they sit both behind and above
+					// after the frame with it true, so they sit both behind and above
 					// it.
 					Gametujian.paintTab(canvas, bitmap_pagination, bitmap_icon,
 							anjian_icon, tempX + (int) (25 * GameConfig.f_zoom), kuangY
@@ -2389,8 +2344,8 @@ public class GameShop extends com.socoGameEngine.Module {
 				canvas.clipRect(tempX, kuangY, GameConfig.GameScreen_Width
 						- tempX, kuangY + kuangH);
 				for (i = 0; i < shopType0.length; i++) {
-					// Rows outside the clip box are not drawn, but tempY still advances (line
-					// 448). Later rows keep their positions while scrolled.
+					// Rows outside the clip box are not drawn, but tempY still advances.
+					// Later rows keep their positions while scrolled.
 					if (bitmap_green_open.getHeight() + tempY >= kuangY
 							&& tempY <= kuangY + kuangH) {
 						int dengji = GameData.getplayerlevel(shopType0[i]);

@@ -2,6 +2,7 @@ package com.fentera.veggies2_baidu;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
@@ -112,7 +113,7 @@ public class Gametiaozhan extends com.socoGameEngine.Module{
 		GameScript script = new GameScript();
 		baoxiang = new byte[script.tiaozhanScriptData.length];
 		for (int i = 0; i < baoxiang.length; i++) {
-			if (script.tiaozhanScriptData[i][script.tiaozhanScriptData[i].length - 1][0][0] == 12) {
+			if (script.tiaozhanScriptData[i][script.tiaozhanScriptData[i].length - 1][0][0] == GameScript.HUODE) {
 				baoxiang[i] = (byte) (script.tiaozhanScriptData[i][script.tiaozhanScriptData[i].length - 1][0][1] - 3);
 			} else {
 				baoxiang[i] = -1;
@@ -522,37 +523,36 @@ public class Gametiaozhan extends com.socoGameEngine.Module{
 		int tempjiangeW = (int)(10 * GameConfig.f_zoom);
 		int tempjiangeH = (int)(36 * GameConfig.f_zoom);
 		for (int z = 0; z < lv_max; z++) {
-			int i = (GameConfig.GameScreen_Width - GameSImage.bitmap_kuang[0].getWidth()) / 2;
 			int tempY = (int)(110 * GameConfig.f_zoom);
-			for (int i1 = 0; i1 < 4; i1++) {
+			for (int row = 0; row < 4; row++) {
 				int tempX = (GameConfig.GameScreen_Width - 
 						(bitmap_select1.getWidth() * 4 + tempjiangeW * 3)) / 2 + 
 						GameConfig.GameScreen_Width * z + tuodong.x;
 				for (int j = 0; j < 4; j++) {
-					if (xuanzhong == anjian_guanka[i1 * 4 + j]) {
+					if (xuanzhong == anjian_guanka[row * 4 + j]) {
 						Library2.drawImage(canvas, bitmap_select1, 
-								tempX - (anjian_guanka[i1 * 4 + j] ? bitmap_select1.getWidth() / 10 : 0), 
-								tempY - (anjian_guanka[i1 * 4 + j] ? bitmap_select1.getHeight() / 10 : 0), 
-								(anjian_guanka[i1 * 4 + j]) ? 1.2f : 1.0f, 
-								(anjian_guanka[i1 * 4 + j]) ? 1.2f : 1.0f, 
+								tempX - (anjian_guanka[row * 4 + j] ? bitmap_select1.getWidth() / 10 : 0), 
+								tempY - (anjian_guanka[row * 4 + j] ? bitmap_select1.getHeight() / 10 : 0), 
+								(anjian_guanka[row * 4 + j]) ? 1.2f : 1.0f, 
+								(anjian_guanka[row * 4 + j]) ? 1.2f : 1.0f, 
 								255, 0, 0, 0);
 						
 						int tempx2 = tempX + bitmap_select1.getWidth() / 2;
 						int tempy2 = tempY + bitmap_select1.getHeight() / 2;
-						if (!Tiaozhan[z * 12 + i1 * 4 + j]) {
+						if (!Tiaozhan[z * 12 + row * 4 + j]) {
 							Library2.drawImage(canvas, bitmap_lock_1, 
-									tempx2 - bitmap_lock_1.getWidth() / 2 - (anjian_guanka[i1 * 4 + j] ? bitmap_lock_1.getWidth() / 10 : 0), 
-									tempy2 - bitmap_lock_1.getHeight() / 2 - (anjian_guanka[i1 * 4 + j] ? bitmap_lock_1.getHeight() / 10 : 0), 
-									(anjian_guanka[i1 * 4 + j]) ? 1.2f : 1.0f, 
-									(anjian_guanka[i1 * 4 + j]) ? 1.2f : 1.0f, 
+									tempx2 - bitmap_lock_1.getWidth() / 2 - (anjian_guanka[row * 4 + j] ? bitmap_lock_1.getWidth() / 10 : 0), 
+									tempy2 - bitmap_lock_1.getHeight() / 2 - (anjian_guanka[row * 4 + j] ? bitmap_lock_1.getHeight() / 10 : 0), 
+									(anjian_guanka[row * 4 + j]) ? 1.2f : 1.0f, 
+									(anjian_guanka[row * 4 + j]) ? 1.2f : 1.0f, 
 									255, 0, 0, 0);
 						} else {
-							if (baoxiang[z * 12 + i1 * 4 + j] >= 0) {
-								Library2.drawImage(canvas, bitmap_select_3[baoxiang[z * 12 + i1 * 4 + j]][GameData.TiaozhanGuanka[z * 12 + i1 * 4 + j] ? 1 : 0], 
-										tempx2 - bitmap_select_3[baoxiang[z * 12 + i1 * 4 + j]][GameData.TiaozhanGuanka[z * 12 + i1 * 4 + j] ? 1 : 0].getWidth() / 2 - (anjian_guanka[i1 * 4 + j] ? bitmap_select_3[baoxiang[z * 12 + i1 * 4 + j]][GameData.TiaozhanGuanka[z * 12 + i1 * 4 + j] ? 1 : 0].getWidth() / 10 : 0), 
-										tempy2 - bitmap_select_3[baoxiang[z * 12 + i1 * 4 + j]][GameData.TiaozhanGuanka[z * 12 + i1 * 4 + j] ? 1 : 0].getHeight() / 2 - (anjian_guanka[i1 * 4 + j] ? bitmap_select_3[baoxiang[z * 12 + i1 * 4 + j]][GameData.TiaozhanGuanka[z * 12 + i1 * 4 + j] ? 1 : 0].getHeight() / 10 : 0), 
-										anjian_guanka[i1 * 4 + j] ? 1.2f : 1.0f, 
-												anjian_guanka[i1 * 4 + j] ? 1.2f : 1.0f, 
+							if (baoxiang[z * 12 + row * 4 + j] >= 0) {
+								Library2.drawImage(canvas, bitmap_select_3[baoxiang[z * 12 + row * 4 + j]][GameData.TiaozhanGuanka[z * 12 + row * 4 + j] ? 1 : 0], 
+										tempx2 - bitmap_select_3[baoxiang[z * 12 + row * 4 + j]][GameData.TiaozhanGuanka[z * 12 + row * 4 + j] ? 1 : 0].getWidth() / 2 - (anjian_guanka[row * 4 + j] ? bitmap_select_3[baoxiang[z * 12 + row * 4 + j]][GameData.TiaozhanGuanka[z * 12 + row * 4 + j] ? 1 : 0].getWidth() / 10 : 0), 
+										tempy2 - bitmap_select_3[baoxiang[z * 12 + row * 4 + j]][GameData.TiaozhanGuanka[z * 12 + row * 4 + j] ? 1 : 0].getHeight() / 2 - (anjian_guanka[row * 4 + j] ? bitmap_select_3[baoxiang[z * 12 + row * 4 + j]][GameData.TiaozhanGuanka[z * 12 + row * 4 + j] ? 1 : 0].getHeight() / 10 : 0), 
+										anjian_guanka[row * 4 + j] ? 1.2f : 1.0f, 
+												anjian_guanka[row * 4 + j] ? 1.2f : 1.0f, 
 												255, 0, 0, 0);
 							}
 						}
@@ -560,30 +560,30 @@ public class Gametiaozhan extends com.socoGameEngine.Module{
 						// The three stars overlap by 3*f_zoom each, so their total width is
 						// 3*starW - 6*f_zoom, and this centres them in the tile. For example, tile
 						// 150, star 40, zoom 1: (150-114)/2 = 18, so stars sit at 18, 55 and 92.
-						int tt = (int) (bitmap_select1.getWidth() - (bitmap_star[0].getWidth() * 3 - 6 * GameConfig.f_zoom)) / 2;
+						int starX = (int) (bitmap_select1.getWidth() - (bitmap_star[0].getWidth() * 3 - 6 * GameConfig.f_zoom)) / 2;
 						int tempx4 = 0;
-						if (anjian_guanka[i1 * 4 + j]) {
+						if (anjian_guanka[row * 4 + j]) {
 							tempx4 = -(int)(bitmap_star[0].getWidth() * 0.1f);
 						}
 						for (int k = 0; k < 3; k++) {
 							// All three stars use the same image: lit when the level has been
 							// cleared, unlit otherwise.
-							if (GameData.TiaozhanGuanka[z * 12 + i1 * 4 + j]) {
+							if (GameData.TiaozhanGuanka[z * 12 + row * 4 + j]) {
 								Library2.drawImage(canvas, bitmap_star[0], 
-										tempX + tempx4 + tt, 
+										tempX + tempx4 + starX, 
 										tempY + 0 + 70 * GameConfig.f_zoom, 
-										(anjian_guanka[i1 * 4 + j]) ? 1.2f : 1.0f, 
-										(anjian_guanka[i1 * 4 + j]) ? 1.2f : 1.0f, 
+										(anjian_guanka[row * 4 + j]) ? 1.2f : 1.0f, 
+										(anjian_guanka[row * 4 + j]) ? 1.2f : 1.0f, 
 												255, 0, 0, 0);
 							} else {
 								Library2.drawImage(canvas, bitmap_star[1], 
-										tempX + tempx4 + tt, 
+										tempX + tempx4 + starX, 
 										tempY + 0 + 70 * GameConfig.f_zoom, 
-										(anjian_guanka[i1 * 4 + j]) ? 1.2f : 1.0f, 
-										(anjian_guanka[i1 * 4 + j]) ? 1.2f : 1.0f, 
+										(anjian_guanka[row * 4 + j]) ? 1.2f : 1.0f, 
+										(anjian_guanka[row * 4 + j]) ? 1.2f : 1.0f, 
 												255, 0, 0, 0);
 							}
-							tt += (int) (bitmap_star[0].getWidth() - 3 * GameConfig.f_zoom);
+							starX += (int) (bitmap_star[0].getWidth() - 3 * GameConfig.f_zoom);
 						}
 					}
 					tempX += bitmap_select1.getWidth() + tempjiangeW;
@@ -688,7 +688,7 @@ public class Gametiaozhan extends com.socoGameEngine.Module{
 				255, 0, 0, 0);
 		
 		if (index == 1) {
-			Library2.paintzhao(canvas, null, 0xff000000, 120, 0, 0, GameConfig.GameScreen_Width, GameConfig.GameScreen_Height);
+			Library2.paintzhao(canvas, null, Color.BLACK, 120, 0, 0, GameConfig.GameScreen_Width, GameConfig.GameScreen_Height);
 			
 			// There are two requirements per row, so the row count is rounded up. Three
 			// requirements make 2 rows, giving a box height of (160 + 2*100)*f_zoom.
@@ -774,7 +774,7 @@ public class Gametiaozhan extends com.socoGameEngine.Module{
 		// runs on 2, 12, 32 or 42. Each action sets it to -1, and the increment brings it back to
 		// 0. It is static, so it is shared with every instance.
 		if (loading > 0) {
-			Library2.paintzhao(canvas, null, 0xff000000, 100, 0, 0, GameConfig.GameScreen_Width, GameConfig.GameScreen_Height);
+			Library2.paintzhao(canvas, null, Color.BLACK, 100, 0, 0, GameConfig.GameScreen_Width, GameConfig.GameScreen_Height);
 			Library2.paintUI(canvas, null, 
 					GameSImage.bitmap_kuang3x3, 
 					(GameConfig.GameScreen_Width - GameSImage.bitmap_loading.getWidth() - (int)(40 * GameConfig.f_zoom)) / 2, 

@@ -118,9 +118,8 @@ public class Gametujian extends com.socoGameEngine.Module {
 
 			// The image suffix is level minus 1, clamped at 0. Levels 0 and 1 therefore share
 			// "_0", and level 3 loads "c<i>_2". Paint tells level 0 apart by darkening it.
-			int temp = Math.max(chengjiuLevel[i] - 1, 0);
 			bitmap_chengjiu[i] = GameImage
-					.getImage("chengjiu/c" + i + "_" + temp);
+					.getImage("chengjiu/c" + i + "_" + Math.max(chengjiuLevel[i] - 1, 0));
 		}
 
 		textBox = new TextBox();
@@ -226,7 +225,7 @@ public class Gametujian extends com.socoGameEngine.Module {
 	int index2 = 0;
 	int index2_max = 10;
 	boolean anjian_back = false;
-	float[] test = new float[] { 1.0f, 1.1f, 1.2f, 1.3f, 1.36f, 1.4f, 1.4f,
+	float[] pulseScale = new float[] { 1.0f, 1.1f, 1.2f, 1.3f, 1.36f, 1.4f, 1.4f,
 			1.35f, 1.3f, 1.2f, 1.1f, 1.05f };
 
 	@Override
@@ -595,10 +594,10 @@ public class Gametujian extends com.socoGameEngine.Module {
 				int tempy = (int) (160 * GameConfig.f_zoom);
 				for (int i = 0; i < chengjiuLevel.length; i++) {
 					float tempsize = 1.0f;
-					// The selected entry pulses through the 12-step scale cycle in test, picked by
+					// The selected entry pulses through the 12-step scale cycle in pulseScale, picked by
 					// i_coke.
 					if (i == xuanzhong) {
-						tempsize = test[GameConfig.i_coke % test.length];
+						tempsize = pulseScale[GameConfig.i_coke % pulseScale.length];
 					}
 					// Entries still at level 0 draw with every colour channel offset by -255.
 					Library2.drawImage(

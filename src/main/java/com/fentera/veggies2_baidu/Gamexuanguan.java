@@ -2,6 +2,7 @@ package com.fentera.veggies2_baidu;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
@@ -300,9 +301,7 @@ public class Gamexuanguan extends com.socoGameEngine.Module {
 									tempX+bitmap_select1.getWidth(),
 									tempY+bitmap_select1.getHeight()))
 							{
-								int tempz = tuodong.page*16 ;
-								
-								if(GameData.GameGuanka[GameData.GetGuankaNum(guanka)+tempz+i*4+j]>=0)
+								if(GameData.GameGuanka[GameData.GetGuankaNum(guanka)+tuodong.page*16+i*4+j]>=0)
 								{
 									anjian_guanka[i*4+j] = true ;
 								}
@@ -522,8 +521,7 @@ public class Gamexuanguan extends com.socoGameEngine.Module {
 						{
 							int xx = tempX+bitmap_select1.getWidth()/2;
 							int yy = tempY+bitmap_select1.getHeight()/2;
-							int temp[] = {0,xx,yy,bitmap_select1.getWidth()+(int)(20*GameConfig.f_zoom),bitmap_select1.getHeight()+(int)(20*GameConfig.f_zoom),-1,-1};
-							GameJiaoxue.initJiaoxue(15, temp, null) ;
+							GameJiaoxue.initJiaoxue(15, new int[]{0,xx,yy,bitmap_select1.getWidth()+(int)(20*GameConfig.f_zoom),bitmap_select1.getHeight()+(int)(20*GameConfig.f_zoom),-1,-1}, null) ;
 							jiaoxue15 = false ;
 							GameEquipMent.jiaoxue4 = true ;
 						}
@@ -531,8 +529,7 @@ public class Gamexuanguan extends com.socoGameEngine.Module {
 						{
 							int xx = tempX+bitmap_select1.getWidth()/2;
 							int yy = tempY+bitmap_select1.getHeight()/2;
-							int temp[] = {0,xx,yy,bitmap_select1.getWidth()+(int)(20*GameConfig.f_zoom),bitmap_select1.getHeight()+(int)(20*GameConfig.f_zoom),-1,-1};
-							GameJiaoxue.initJiaoxue(17, temp, null) ;
+							GameJiaoxue.initJiaoxue(17, new int[]{0,xx,yy,bitmap_select1.getWidth()+(int)(20*GameConfig.f_zoom),bitmap_select1.getHeight()+(int)(20*GameConfig.f_zoom),-1,-1}, null) ;
 							jiaoxue17 = false ;
 							GameEquipMent.jiaoxue12 = true ;
 						}
@@ -616,7 +613,7 @@ public class Gamexuanguan extends com.socoGameEngine.Module {
 							// Three stars advance by star width minus 2 zoom, so each pair
 							// overlaps. The row spans 3 star widths minus 4 zoom and is centred
 							// within the button width.
-							int tt = (int)(bitmap_select1.getWidth()-(bitmap_star[0].getWidth()*3-4*GameConfig.f_zoom))/2 ;
+							int starX = (int)(bitmap_select1.getWidth()-(bitmap_star[0].getWidth()*3-4*GameConfig.f_zoom))/2 ;
 							int tempx4 = 0 ;
 							if(anjian_guanka[i*4+j])
 								tempx4 = -(int)(bitmap_star[0].getWidth()*0.1f) ;
@@ -625,19 +622,19 @@ public class Gamexuanguan extends com.socoGameEngine.Module {
 								// the rest. A stored value above 3 still shows 3.
 								if(k<GameData.GameGuanka[GameData.GetGuankaNum(guanka)+z*16+(i*4+j)])
 								{
-									Library2.drawImage(canvas, bitmap_star[0], tempX+tempx4+tt, 
+									Library2.drawImage(canvas, bitmap_star[0], tempX+tempx4+starX, 
 											0+tempY+70*GameConfig.f_zoom, 
 											anjian_guanka[i*4+j]?1.2f:1.0f, anjian_guanka[i*4+j]?1.2f:1.0f, 
 											255, 0, 0, 0) ;	
 								}
 								else {
-									Library2.drawImage(canvas, bitmap_star[1], tempX+tempx4+tt, 
+									Library2.drawImage(canvas, bitmap_star[1], tempX+tempx4+starX, 
 											0+tempY+70*GameConfig.f_zoom, 
 											anjian_guanka[i*4+j]?1.2f:1.0f, anjian_guanka[i*4+j]?1.2f:1.0f, 
 											255, 0, 0, 0) ;	
 								}
 								
-								tt+= (int)(bitmap_star[0].getWidth()-2*GameConfig.f_zoom) ;
+								starX+= (int)(bitmap_star[0].getWidth()-2*GameConfig.f_zoom) ;
 							}
 						}		
 					}
@@ -689,8 +686,7 @@ public class Gamexuanguan extends com.socoGameEngine.Module {
 			tempY = (int)(5*GameConfig.f_zoom+GameSImage.bitmap_jiabaoshi[0].getHeight()) ;					
 			// Alternates between two frames every 3 ticks: ticks 0 to 2 give frame 0 and ticks 3
 			// to 5 give frame 1.
-			Bitmap bitmap = GameSImage.bitmap_jiabaoshi[(GameConfig.i_coke%6)/3] ;
-			Library2.drawImage(canvas, bitmap, 
+			Library2.drawImage(canvas, GameSImage.bitmap_jiabaoshi[(GameConfig.i_coke%6)/3], 
 					tempX-(anjian_jiabaoshi?(GameSImage.bitmap_jiabaoshi[0].getWidth()/10):0), 
 					tempY-GameSImage.bitmap_jiabaoshi[0].getHeight()-(anjian_jiabaoshi?(GameSImage.bitmap_jiabaoshi[0].getHeight()/10):0), 
 					anjian_jiabaoshi?1.2f:1.0f, 
@@ -789,7 +785,7 @@ public class Gamexuanguan extends com.socoGameEngine.Module {
 			// next paint then switches module.
 			if(loading>0)
 			{
-				Library2.paintzhao(canvas, null, 0xff000000, 100, 0, 0, GameConfig.GameScreen_Width, GameConfig.GameScreen_Height) ;
+				Library2.paintzhao(canvas, null, Color.BLACK, 100, 0, 0, GameConfig.GameScreen_Width, GameConfig.GameScreen_Height) ;
 				Library2.paintUI(canvas, null, GameSImage.bitmap_kuang3x3, 
 						(GameConfig.GameScreen_Width-GameSImage.bitmap_loading.getWidth()-(int)(40*GameConfig.f_zoom))/2, 
 						(GameConfig.GameScreen_Height-GameSImage.bitmap_loading.getHeight()-(int)(40*GameConfig.f_zoom))/2, 
@@ -882,11 +878,10 @@ public class Gamexuanguan extends com.socoGameEngine.Module {
 		{
 			// Highlights the back button once. Setting GameMenu.jiaoxue28 makes the next back
 			// action end tutorial 27.
-			int z1 = (int)(GameConfig.f_zoom*(20)+bitmap_back.getHeight()/2) ;
-			int z2 = (int)(GameConfig.GameScreen_Height-5*GameConfig.f_zoom-bitmap_back.getHeight()/2) ;
-			int temp[] = new int[]{0,z1,z2,bitmap_back.getWidth()+(int)(GameConfig.f_zoom*(20)),bitmap_back.getHeight()+(int)(GameConfig.f_zoom*(20)),-1,-1};
+			int xx = (int)(GameConfig.f_zoom*(20)+bitmap_back.getHeight()/2) ;
+			int yy = (int)(GameConfig.GameScreen_Height-5*GameConfig.f_zoom-bitmap_back.getHeight()/2) ;
 			
-			GameJiaoxue.initJiaoxue(27, temp, null);
+			GameJiaoxue.initJiaoxue(27, new int[]{0,xx,yy,bitmap_back.getWidth()+(int)(GameConfig.f_zoom*(20)),bitmap_back.getHeight()+(int)(GameConfig.f_zoom*(20)),-1,-1}, null);
 			GameMenu.jiaoxue28 = true ;
 			jiaoxue27 = false ;
 		}
@@ -906,8 +901,7 @@ public class Gamexuanguan extends com.socoGameEngine.Module {
 			int yy = bitmap_lv_shop[0].getHeight()/2+tempY;
 			// The tutorial target is the button centre, with a box 20 zoom larger than the button,
 			// which leaves a 10 zoom margin on each side.
-			int temp[] = {0,xx,yy,bitmap_lv_shop[0].getWidth()+(int)(20*GameConfig.f_zoom),bitmap_lv_shop[0].getHeight()+(int)(20*GameConfig.f_zoom),-1,-1};
-			GameJiaoxue.initJiaoxue(10, temp, null);
+			GameJiaoxue.initJiaoxue(10, new int[]{0,xx,yy,bitmap_lv_shop[0].getWidth()+(int)(20*GameConfig.f_zoom),bitmap_lv_shop[0].getHeight()+(int)(20*GameConfig.f_zoom),-1,-1}, null);
 		}
 		
 		//商店按钮提示
@@ -920,8 +914,7 @@ public class Gamexuanguan extends com.socoGameEngine.Module {
 			GameShop.jiaoxue2 = true ;
 			int xx = bitmap_lv_shop[0].getWidth()/2+tempX;
 			int yy = bitmap_lv_shop[0].getHeight()/2+tempY;
-			int temp[] = {0,xx,yy,bitmap_lv_shop[0].getWidth()+(int)(20*GameConfig.f_zoom),bitmap_lv_shop[0].getHeight()+(int)(20*GameConfig.f_zoom),-1,-1};
-			GameJiaoxue.initJiaoxue(1, temp, null);
+			GameJiaoxue.initJiaoxue(1, new int[]{0,xx,yy,bitmap_lv_shop[0].getWidth()+(int)(20*GameConfig.f_zoom),bitmap_lv_shop[0].getHeight()+(int)(20*GameConfig.f_zoom),-1,-1}, null);
 		}
 		//道具8教学提示
 		if(GameData.getItem(8)>0&&GameData.GameGuanka[4]>=0&&GameData.Gamejiaoxue[36])
@@ -940,8 +933,7 @@ public class Gamexuanguan extends com.socoGameEngine.Module {
 			
 			int xx = bitmap_lv_shop[0].getWidth()/2+tempX;
 			int yy = bitmap_lv_shop[0].getHeight()/2+tempY;
-			int temp[] = {0,xx,yy,bitmap_lv_shop[0].getWidth()+(int)(20*GameConfig.f_zoom),bitmap_lv_shop[0].getHeight()+(int)(20*GameConfig.f_zoom),-1,-1};
-			GameJiaoxue.initJiaoxue(36, temp, null);
+			GameJiaoxue.initJiaoxue(36, new int[]{0,xx,yy,bitmap_lv_shop[0].getWidth()+(int)(20*GameConfig.f_zoom),bitmap_lv_shop[0].getHeight()+(int)(20*GameConfig.f_zoom),-1,-1}, null);
 		}
 		
 		
