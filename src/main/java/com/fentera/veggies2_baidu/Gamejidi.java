@@ -616,7 +616,7 @@ public class Gamejidi {
         Library2.drawImage(canvas, this.TanGong2[1], Gamejidi.tanGongX2 - this.TanGong2[1].getWidth() / 2 + GameBegin2.doudongx, Gamejidi.tanGongY2 - this.TanGong2[1].getHeight() / 2 + GameBegin2.doudongy, 1.0f, 1.0f, 255, Gamejidi.isnu ? (-Gamejidi.nujiaodu - 180.0f) : (-Gamejidi.tanGongjiaodu), this.TanGong2[1].getWidth() / 2, this.TanGong2[1].getHeight() / 2, tempColor, tempColor, tempColor);
         paint.reset();
         paint.setStrokeWidth(5.0f * GameConfig.f_zoom);
-        // The colour filter adds tempColor to it.
+        // The colour filter adds tempColor to the black.
         paint.setColor(Color.BLACK);
         ColorChange.setTranslate(Library2.mCM, tempColor, tempColor, tempColor, 0.0f);
         paint.setColorFilter(new ColorMatrixColorFilter(Library2.mCM));

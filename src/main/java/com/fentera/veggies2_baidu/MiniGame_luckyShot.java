@@ -2066,8 +2066,8 @@ public class MiniGame_luckyShot
 		int pointerX = (int) event.getX();
 		int pointerY = (int) event.getY();
 
-		// A drag starts only from state 1, with a bullet loaded and the
-		// touch inside a box around the sling origin.
+		// A drag starts only from state 1, with a bullet loaded and the touch inside a box around
+		// the sling origin.
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			
 			if (catapult_state == CATAPULT_STATE_NORMAL
