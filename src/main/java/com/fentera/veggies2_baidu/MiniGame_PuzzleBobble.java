@@ -3693,8 +3693,10 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 					checkConnect(i+1,j+offset);
 				}else{
 					e("2");
-					balls[i][j+1].set(bulletBall.type);
-					checkConnect(i,j+1);
+					// A ball at the right wall has no cell to its right, so the shot takes the lower-left one.
+					int si = j<7-offset ? i : i+1, sj = j<7-offset ? j+1 : j+offset-1;
+					balls[si][sj].set(bulletBall.type);
+					checkConnect(si,sj);
 				}
 			}else if(angleBuffer>=30&&angleBuffer<90){
 				e("}else if(angleBuffer>=30 && angleBuffer<90){");
@@ -3728,18 +3730,20 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 				}
 			}else if(angleBuffer>=150&&angleBuffer<210){
 				e("}else if(angleBuffer>=150 && angleBuffer<210){");
-				if(new_angle>=210&&balls[i+1][j+offset-1].isEmpty()){
+				if(new_angle>=210&&j+offset>=1&&balls[i+1][j+offset-1].isEmpty()){
 					e("0");
 					balls[i+1][j+offset-1].set(bulletBall.type);
 					checkConnect(i+1,j+offset-1);
-				}else if(new_angle<150&&balls[i-1][j+offset-1].isEmpty()&&(j+offset-2)>=0&&balls[i-1][j+offset-2].isEmpty()){
+				}else if(new_angle<150&&(j+offset-2)>=0&&balls[i-1][j+offset-1].isEmpty()&&balls[i-1][j+offset-2].isEmpty()){
 					e("1");
 					balls[i-1][j+offset-1].set(bulletBall.type);
 					checkConnect(i-1,j+offset-1);
 				}else{
 					e("2");
-					balls[i][j-1].set(bulletBall.type);
-					checkConnect(i,j-1);
+					// A ball at the left wall has no cell to its left, so the shot takes the lower-right one.
+					int si = j>=1 ? i : i+1, sj = j>=1 ? j-1 : j+offset;
+					balls[si][sj].set(bulletBall.type);
+					checkConnect(si,sj);
 				}
 			}else if(angleBuffer>=210&&angleBuffer<270){
 				e("}else if(angleBuffer>=210 && angleBuffer<270){");
@@ -3747,29 +3751,33 @@ public class MiniGame_PuzzleBobble extends com.socoGameEngine.Module
 					e("0");
 					balls[i+1][j+offset].set(bulletBall.type);
 					checkConnect(i+1,j+offset);
-				}else if(new_angle<210&&balls[i][j-1].isEmpty()){
+				}else if(new_angle<210&&j>=1&&balls[i][j-1].isEmpty()){
 					e("1");
 					balls[i][j-1].set(bulletBall.type);
 					checkConnect(i,j-1);
 				}else{
 					e("2");
-					balls[i+1][j+offset-1].set(bulletBall.type);
-					checkConnect(i+1,j+offset-1);
+					// Past the left wall there is no lower-left cell, so the shot takes the lower-right one.
+					int sj = j+offset>=1 ? j+offset-1 : j+offset;
+					balls[i+1][sj].set(bulletBall.type);
+					checkConnect(i+1,sj);
 				}
 			}else if(angleBuffer>=270&&angleBuffer<330){
 				e("}else if(angleBuffer>=270 && angleBuffer<330){");
-				if((new_angle>=330||new_angle<90)&&balls[i][j+1].isEmpty()){
+				if((new_angle>=330||new_angle<90)&&j+1<BALL_ROW_N&&balls[i][j+1].isEmpty()){
 					e("0");
 					balls[i][j+1].set(bulletBall.type);
 					checkConnect(i,j+1);
-				}else if(new_angle<270&&balls[i+1][j+offset-1].isEmpty()){
+				}else if(new_angle<270&&j+offset>=1&&balls[i+1][j+offset-1].isEmpty()){
 					e("1");
 					balls[i+1][j+offset-1].set(bulletBall.type);
 					checkConnect(i+1,j+offset-1);
 				}else{
 					e("2");
-					balls[i+1][j+offset].set(bulletBall.type);
-					checkConnect(i+1,j+offset);
+					// Past the right wall there is no lower-right cell, so the shot takes the lower-left one.
+					int sj = j<7 ? j+offset : j+offset-1;
+					balls[i+1][sj].set(bulletBall.type);
+					checkConnect(i+1,sj);
 				}
 			}
 		}

@@ -3,6 +3,8 @@ package com.fentera.veggies2_baidu;
 import static com.fentera.veggies2_baidu.MenuJobsTest.*;
 import static org.junit.Assert.*;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.Calendar;
 
 import org.junit.Test;
@@ -23,9 +25,24 @@ public class MiniGameJobsTest {
 		GameData.startDate2.setTimeInMillis(0);
 	}
 
+	/** Sets cell (i,j) of the bubble board to type t through the board's own set, or empties it for 0. */
+	static void put(int i, int j, int t) throws ReflectiveOperationException {
+		Object b = MiniGame_PuzzleBobble.balls[i][j];
+		Method m = t == 0 ? b.getClass().getDeclaredMethod("clear") : b.getClass().getDeclaredMethod("set", int.class);
+		m.setAccessible(true);
+		m.invoke(b, t == 0 ? new Object[0] : new Object[] { t });
+	}
+
+	static int type(int i, int j) throws ReflectiveOperationException {
+		Object b = MiniGame_PuzzleBobble.balls[i][j];
+		Field f = b.getClass().getDeclaredField("type");
+		f.setAccessible(true);
+		return f.getInt(b);
+	}
+
 	/** Shots pop balls for coins; the board comes down, the end pays the coins and goes home; a new go within two hours costs gems. */
 	@Test
-	public void bubbleShooter() {
+	public void bubbleShooter() throws ReflectiveOperationException {
 		ready();
 		GameData.GameGuanka[4] = 0;
 		Driver d = new Driver().start();
@@ -35,6 +52,15 @@ public class MiniGameJobsTest {
 		assertTrue("the wait starts", GameData.startDate1.getTimeInMillis() > 0);
 		d.tap(266, 400); // closes the teaching page
 		d.ticks(70); // the count-down
+		// A bank shot off the left wall meets, from below, the last ball of a column that hangs down
+		// the wall (rows 2 to 6 of column 0); it stops below and right of that ball, as the cells to
+		// its left lie past the wall.
+		for (int i = 0; i < MiniGame_PuzzleBobble.BALL_QUEUE_N; i++)
+			for (int j = 0; j < MiniGame_PuzzleBobble.BALL_ROW_N - i % 2; j++)
+				put(i, j, i >= 2 && i <= 6 && j == 0 ? 1 + i % 2 : 0);
+		d.drag(266, 694, 349, 726); // pulled down and right, the shot leaves up and left at 159 degrees
+		d.ticks(30);
+		assertTrue("the bank shot stops below-right of the wall ball", type(7, 0) > 0);
 		for (int i = 0; i < 60 && MiniGame_PuzzleBobble.phase == MiniGame_PuzzleBobble.PHASE_PLAY; i++) {
 			d.drag(266, 694, 226 + 20 * (i % 5), 794); // pull the loaded ball down from the catapult at (266,694)
 			d.ticks(30);
